@@ -1,0 +1,72 @@
+package com.bz.ziti.diy.activity;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.bz.ziti.diy.ad.AdActivity;
+import com.bz.ziti.diy.adapter.Tab3Adapter;
+import com.bz.ziti.diy.entity.ArticleModel;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.p.d_2;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+import luos.inks.shot.R;
+
+public class ShareActivity extends AdActivity {
+
+    @BindView
+    QMUITopBarLayout topBar;
+    @BindView
+    RecyclerView list1;
+    private Tab3Adapter adapter;
+    private ArticleModel selectedArticle;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_share;
+    }
+
+    private void onBackClick(View v) {
+        finish();
+    }
+
+    @Override
+    protected void init() {
+        topBar.g().setOnClickListener(v -> onBackClick(v));
+        list1.setLayoutManager(new LinearLayoutManager(context));
+        adapter = new Tab3Adapter(null);
+        // A missing extra defaults to 0. Any type other than 0, 1 or 2 leaves the title unset and
+        // gives the adapter no data.
+        int type = getIntent().getIntExtra("type", 0);
+        switch (type) {
+            case 1:
+                topBar.p("房屋坐向");
+                adapter.e(ArticleModel.getData2());
+                break;
+            case 2:
+                topBar.p("住宅分析");
+                adapter.e(ArticleModel.getData3());
+                break;
+            case 0:
+                topBar.p("房屋布局");
+                adapter.e(ArticleModel.getData1());
+        }
+        list1.setAdapter(adapter);
+        adapter.l0(new d_2() {
+            @Override
+            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+                // The callback parameter shadows the field, so the item is read from the
+                // activity's own adapter. The tapped article opens in ArticleDetailActivity.
+                selectedArticle = (ArticleModel) ShareActivity.this.adapter.getItem(position);
+                ArticleDetailActivity.start2(context, selectedArticle);
+            }
+        });
+    }
+
+
+}

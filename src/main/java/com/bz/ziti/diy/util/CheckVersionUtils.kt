@@ -1,0 +1,47 @@
+package com.bz.ziti.diy.util
+
+import com.bz.ziti.diy.App
+import com.bz.ziti.diy.a.AppConfig
+import com.bz.ziti.diy.entity.AppUpdateModel
+import com.bz.ziti.diy.entity.AppUpdateResp
+import h.b
+import luos.inks.shot.R
+import rxhttp.wrapper.param.s
+import update.UpdateAppUtils
+
+object CheckVersionUtils {
+    /**
+     * The event receives every response code, and it runs before any update dialog is shown.
+     */
+    fun checkAppVersion(event: (Int) -> Unit = {}) {
+        val httpParams = s.s("api/appIsRenew")
+        httpParams.w("appid", AppConfig.APP_ID)
+        httpParams.w("versionCode", 303)
+        httpParams.w("channel", App.getContext().getString(R.string.channel))
+        httpParams.c(AppUpdateResp::class.java)
+            .c(f.a.a.a.b.b.b())
+            .f { resp ->
+                event.invoke(resp.code)
+                // Only code 200 carries an update record in obj, so other codes never open the
+                // dialog.
+                if (resp.code == 200) {
+                    showUpdateDialog(resp.obj)
+                }
+            }
+    }
+
+    private fun showUpdateDialog(model: AppUpdateModel) {
+        val build = b()
+        // The flag given to build.p is true only when isRenew is exactly 1.
+        build.p(model.isRenew == 1)
+        build.o(true)
+        UpdateAppUtils
+            .c()
+            .a(model.apkUrl)
+            .m("版本更新")
+            .k(build)
+            .l("更新版本：${model.versionName}\n${model.renewContent}")
+            .j()
+
+    }
+}
