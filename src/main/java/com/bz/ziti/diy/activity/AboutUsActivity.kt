@@ -10,8 +10,8 @@ import luos.inks.shot.R
 class AboutUsActivity : BaseActivity() {
     @SuppressLint("SetTextI18n")
     override fun init() {
-        topBar.p("关于我们")
-        val backButton = topBar.g()
+        topBar.setTitle("关于我们")
+        val backButton = topBar.addLeftBackImageButton()
         // Back taps within 200 ms of the last accepted one are ignored, so one tap cannot finish
         // the screen twice.
         backButton.setOnClickListener(DebouncedClickListener(backButton, 200, this))

@@ -26,11 +26,11 @@ import org.jsoup.select.Elements;
  */
 public class ArticleDetailActivity extends AdActivity {
 
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.webView)
     ProgressWebView webView;
-    @BindView
+    @BindView(R.id.bannerView)
     FrameLayout bannerView;
 
     @Override
@@ -106,7 +106,7 @@ public class ArticleDetailActivity extends AdActivity {
 
     @Override
     protected void init() {
-        topBar.i(R.mipmap.back_icon, R.id.qmui_topbar_item_left_back).setOnClickListener(new View.OnClickListener() {
+        topBar.addLeftImageButton(R.mipmap.back_icon, R.id.qmui_topbar_item_left_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
@@ -114,7 +114,7 @@ public class ArticleDetailActivity extends AdActivity {
         });
         // Requires the extras set by start2; without a model, reading its title throws.
         final ArticleModel model = (ArticleModel) getIntent().getSerializableExtra("model");
-        topBar.p(model.title);
+        topBar.setTitle(model.title);
         String filePath = getIntent().getStringExtra("filePath");
         loadArticleHtml(SoundMeter.readText(filePath));
     }

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.a;
+import butterknife.internal.Utils;
 
 import com.bz.ziti.diy.view.ProgressWebView;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
@@ -18,10 +18,21 @@ import luos.inks.shot.R;
  * and bannerView with these types.
  */
 public class ArticleDetailActivity_ViewBinding implements Unbinder {
+    private ArticleDetailActivity target;
+
     @UiThread
     public ArticleDetailActivity_ViewBinding(ArticleDetailActivity target, View source) {
-        target.topBar = a.c(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
-        target.webView = a.c(source, R.id.webView, "field 'webView'", ProgressWebView.class);
-        target.bannerView = a.c(source, R.id.bannerView, "field 'bannerView'", FrameLayout.class);
+        this.target = target;
+        target.topBar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
+        target.webView = Utils.findRequiredViewAsType(source, R.id.webView, "field 'webView'", ProgressWebView.class);
+        target.bannerView = Utils.findRequiredViewAsType(source, R.id.bannerView, "field 'bannerView'", FrameLayout.class);
+    }
+
+    @Override
+    public void unbind() {
+        target.topBar = null;
+        target.webView = null;
+        target.bannerView = null;
+        target = null;
     }
 }

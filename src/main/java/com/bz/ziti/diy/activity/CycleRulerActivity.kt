@@ -14,8 +14,8 @@ class CycleRulerActivity : AdActivity() {
     private var rulerHelper: FrontCamera? = null
 
     override fun init() {
-        topBar.p("量角器")
-        topBar.g().setOnClickListener { finish() }
+        topBar.setTitle("量角器")
+        topBar.addLeftBackImageButton().setOnClickListener { finish() }
         // Unchecking only hides the preview. The FrontCamera stays started until onDestroy, and
         // checking again reuses it.
         switch_camera.setOnCheckedChangeListener { _, isChecked ->

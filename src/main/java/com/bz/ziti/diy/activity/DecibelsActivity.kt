@@ -23,8 +23,8 @@ class DecibelsActivity : AdActivity() {
         return false
     }
     override fun init() {
-        topBar.p("分贝测量").setTextColor(Color.WHITE)
-        val backButton = topBar.i(R.mipmap.top_bar_back, R.id.qmui_topbar_item_left_back)
+        topBar.setTitle("分贝测量").setTextColor(Color.WHITE)
+        val backButton = topBar.addLeftImageButton(R.mipmap.top_bar_back, R.id.qmui_topbar_item_left_back)
         backButton.setOnClickListener(DebouncedClickListener(backButton, 200, this))
     }
 

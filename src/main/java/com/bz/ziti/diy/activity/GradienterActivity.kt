@@ -26,8 +26,8 @@ class GradienterActivity : AdActivity(), SensorEventListener {
     private var orientationAngles = FloatArray(3)
 
     override fun init() {
-        topBar.p("水平仪")
-        topBar.g().setOnClickListener { finish() }
+        topBar.setTitle("水平仪")
+        topBar.addLeftBackImageButton().setOnClickListener { finish() }
         sensorManager = getSystemService(Context.SENSOR_SERVICE) as SensorManager
         accelerometer = sensorManager?.getDefaultSensor(Sensor.TYPE_ACCELEROMETER)
         magnetometer = sensorManager?.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD)
@@ -38,9 +38,9 @@ class GradienterActivity : AdActivity(), SensorEventListener {
 
     private fun checkSensorsAvailable(): Boolean {
         if (accelerometer == null || magnetometer == null) {
-            QMUIDialog.a(this).t(false).C("未检测到相关的传感器，水平仪无法运作！").c("知道了"){
+            QMUIDialog.MessageDialogBuilder(this).setCancelable(false).setMessage("未检测到相关的传感器，水平仪无法运作！").addAction("知道了"){
                 dialog, index -> dialog.dismiss()
-            }.w()
+            }.show()
             return false
         }
         return true

@@ -30,7 +30,7 @@ import com.rxjava.rxlife.f_2;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 
-import io.reactivex.rxjava3.observers.b;
+import io.reactivex.rxjava3.observers.DisposableObserver;
 
 import luos.inks.shot.R;
 
@@ -43,7 +43,7 @@ import rxhttp.wrapper.param.u;
  */
 public class LauncherActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.splash_container)
     @SuppressLint({"NonConstantResourceId"})
     FrameLayout mSplashContainer;
 
@@ -195,7 +195,7 @@ public class LauncherActivity extends BaseActivity {
         // The channel string is appended to the base package, so each build channel queries its
         // own config.
         param.w("packageName", "luos.inks.shot." + App.getContext().getString(R.string.channel));
-        ((d_2) param.c(AdConfigModel.class).i(f_2.c(this))).c(new b<AdConfigModel>() {
+        ((d_2) param.c(AdConfigModel.class).to(f_2.c(this))).c(new DisposableObserver<AdConfigModel>() {
             @Override
             public void onError(Throwable e) {
                 if (retryCount > 2) onConfigReady();

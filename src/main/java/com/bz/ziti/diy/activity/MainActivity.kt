@@ -13,7 +13,7 @@ import com.bz.ziti.diy.loginAndVip.ui.MineFragment
 import com.bz.ziti.diy.a.AdManager
 import com.bz.ziti.diy.util.CheckVersionUtils
 import com.bz.ziti.diy.util.EventLogger
-import com.qmuiteam.qmui.util.e_2
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
 import com.qmuiteam.qmui.widget.tab.QMUITab
 import com.qmuiteam.qmui.widget.tab.QMUITabBuilder
 import kotlinx.android.synthetic.main.activity_main.*
@@ -90,12 +90,12 @@ class MainActivity : AdActivity() {
     private fun initTabs() {
         // With swiping off, pages change only through the tabs.
         pager.setSwipeable(false)
-        val selectedStickerSize = e_2.l(this, 10)
+        val selectedStickerSize = QMUIDisplayHelper.dp2px(this, 10)
         val builder = tabs.tabBuilder()
-        builder.g(1f)
-        builder.i(selectedStickerSize, selectedStickerSize)
-        builder.b(false)
-        builder.j(false)
+        builder.setSelectedIconScale(1f)
+        builder.setNormalIconSizeInfo(selectedStickerSize, selectedStickerSize)
+        builder.setAllowIconDrawOutside(false)
+        builder.setDynamicChangeIconColor(false)
         tabs.addTab(
             buildTabItem(
                 builder, R.mipmap.tab1_nor, R.mipmap.tab1_sel, "罗盘"
@@ -116,7 +116,7 @@ class MainActivity : AdActivity() {
                 builder, R.mipmap.tab5_nor, R.mipmap.tab5_sel, "我的"
             )
         )
-        tabs.A()
+        tabs.notifyDataChanged()
     }
 
     override fun getLayoutId(): Int {

@@ -19,9 +19,9 @@ import luos.inks.shot.R;
 
 public class ShareActivity extends AdActivity {
 
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.list1)
     RecyclerView list1;
     private Tab3Adapter adapter;
     private ArticleModel selectedArticle;
@@ -37,7 +37,7 @@ public class ShareActivity extends AdActivity {
 
     @Override
     protected void init() {
-        topBar.g().setOnClickListener(v -> onBackClick(v));
+        topBar.addLeftBackImageButton().setOnClickListener(v -> onBackClick(v));
         list1.setLayoutManager(new LinearLayoutManager(context));
         adapter = new Tab3Adapter(null);
         // A missing extra defaults to 0. Any type other than 0, 1 or 2 leaves the title unset and
@@ -45,15 +45,15 @@ public class ShareActivity extends AdActivity {
         int type = getIntent().getIntExtra("type", 0);
         switch (type) {
             case 1:
-                topBar.p("房屋坐向");
+                topBar.setTitle("房屋坐向");
                 adapter.e(ArticleModel.getData2());
                 break;
             case 2:
-                topBar.p("住宅分析");
+                topBar.setTitle("住宅分析");
                 adapter.e(ArticleModel.getData3());
                 break;
             case 0:
-                topBar.p("房屋布局");
+                topBar.setTitle("房屋布局");
                 adapter.e(ArticleModel.getData1());
         }
         list1.setAdapter(adapter);

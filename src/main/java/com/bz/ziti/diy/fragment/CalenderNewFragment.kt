@@ -43,6 +43,15 @@ class CalenderNewFragment : AdFragment() {
         resetToToday()
     }
 
+    /**
+     * Puts today back into selectedDate, the date text and the month view.
+     */
+    private fun resetToToday() {
+        selectedDate = DateUtil.getDateByString("yyyy-MM-dd")
+        tv_date.text = DateUtil.getDateByString("yyyy年MM月dd日")
+        viewCalendar.n(selectedDate)
+    }
+
     @SuppressLint("SetTextI18n")
     private fun loadLunarData() {
         // Any earlier dialog is closed first so repeated loads do not stack dialogs.
@@ -56,7 +65,7 @@ class CalenderNewFragment : AdFragment() {
             .w("month", split[1])
             .w("day", split[2])
         .c(PerpetualCalendarResp::class.java)
-        .i(f_2.c(this)).a({
+        .to(f_2.c(this)).a({
                 dismissDialog()
                 // Only code 200 counts as success. Any other code shows the server's msg.
                 if (it.code == 200) {
@@ -152,7 +161,7 @@ class CalenderNewFragment : AdFragment() {
     }
 
     override fun initViews() {
-        topBar.p("万年历").setTextColor(Color.parseColor("#111111"))
+        topBar.setTitle("万年历").setTextColor(Color.parseColor("#111111"))
         // 初始化当前的日期
         selectedDate = DateUtil.getDateByString("yyyy-MM-dd")
         tv_date.text = DateUtil.getDateByString("yyyy年MM月dd日")
@@ -168,7 +177,7 @@ class CalenderNewFragment : AdFragment() {
                 this
             )
         )
-        topBar.n("回到今天", R.id.top_bar_right_text)
+        topBar.addRightTextButton("回到今天", R.id.top_bar_right_text)
             .run {
                 setTextColor(Color.parseColor("#111111"))
                 setOnClickListener(

@@ -22,7 +22,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.bz.ziti.diy.App
-import com.bz.ziti.diy.R
+import luos.inks.shot.R
 import com.bz.ziti.diy.a.AppConfig
 import com.bz.ziti.diy.ad.AdFragment
 import com.bz.ziti.diy.entity.AltitudeModel
@@ -66,9 +66,9 @@ class CompassNewFragment : AdFragment(), SensorEventListener {
 
     override fun initView() {
         val topBar = requireView().findViewById<QMUITopBarLayout>(R.id.topBar)
-        topBar.p("罗盘")
+        topBar.setTitle("罗盘")
             .setTextColor(Color.parseColor("#111111"))
-        val btn = topBar.n("罗盘样式", luos.inks.shot.R.id.top_bar_right_text)
+        val btn = topBar.addRightTextButton("罗盘样式", luos.inks.shot.R.id.top_bar_right_text)
         btn.setTextColor(Color.parseColor("#111111"))
         btn.setOnClickListener(CompassButtonClickListener(btn, 200L,this@CompassNewFragment,btn))
         sensorManager = (hostActivity.getSystemService(Context.SENSOR_SERVICE) as SensorManager)
@@ -247,7 +247,7 @@ class CompassNewFragment : AdFragment(), SensorEventListener {
                 fragment.requireView().findViewById<TextView>(R.id.tv_latitude).paintFlags = Paint.ANTI_ALIAS_FLAG
                 fragment.requireView().findViewById<TextView>(R.id.tv_longitude).paintFlags = Paint.ANTI_ALIAS_FLAG
                 fragment.requireView().findViewById<TextView>(R.id.tv_altitude).paintFlags = Paint.ANTI_ALIAS_FLAG
-                org.greenrobot.eventbus.c.c().l(EventBusBean(14124))
+                org.greenrobot.eventbus.EventBus.getDefault().post(EventBusBean(14124))
             }
         }
     }
@@ -360,7 +360,7 @@ class CompassNewFragment : AdFragment(), SensorEventListener {
         val umAppis = s.s("api/baZi/getLuoPanList")
             .w("appid", AppConfig.APP_ID)
             .c(CompassListModel::class.java)
-            .i(f_2.c(this))
+            .to(f_2.c(this))
         umAppis.a({ progressData: CompassListModel ->
             dismissLoading()
             if (progressData.code == 200 && progressData.data != null && progressData.data!!.isNotEmpty()) {
@@ -493,7 +493,7 @@ class CompassNewFragment : AdFragment(), SensorEventListener {
             .w("longitude", lon.toString())
             .w("latitude", lat.toString())
             .c(AltitudeModel::class.java)
-            .i(f_2.c(this))
+            .to(f_2.c(this))
         requestAltitude.a({ progressData: AltitudeModel ->
             if (progressData.code == 200) {
                 requireView().findViewById<TextView>(R.id.tv_altitude).text = "当前海拔：${progressData.data}m"

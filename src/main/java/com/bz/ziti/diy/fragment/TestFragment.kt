@@ -6,7 +6,7 @@ import androidx.activity.result.ActivityResultLauncher
 import com.bumptech.glide.Glide
 import com.bz.ziti.diy.ad.AdFragment
 import com.bz.ziti.diy.util.EventLogger
-import com.bz.ziti.diy.util.view.ClickUtils
+import com.bz.ziti.diy.util.click.ClickUtils
 import com.doris.media.picker.model.MediaPickerParameter
 import com.doris.media.picker.result.contract.MediaPickerContract
 import kotlinx.android.synthetic.main.fragment_test.*
@@ -28,7 +28,7 @@ class TestFragment : AdFragment() {
     private var pendingAction = -1
 
     override fun initViews() {
-        topBar.o(R.string.app_name)
+        topBar.setTitle(R.string.app_name)
         btn_picker1.setOnClickListener {
             //200毫秒内的重复点击不响应（可勾选控件除外）
             val currentTimeMillis = System.currentTimeMillis()

@@ -9,7 +9,7 @@ import com.bz.ziti.diy.activity.GradienterActivity
 import com.bz.ziti.diy.activity.MirrorActivity
 import com.bz.ziti.diy.ad.AdFragment
 import com.bz.ziti.diy.util.EventLogger
-import com.bz.ziti.diy.util.view.ClickUtils
+import com.bz.ziti.diy.util.click.ClickUtils
 import com.doris.media.picker.utils.permission.PermissionUtils
 import kotlinx.android.synthetic.main.fragment_tool.*
 import luos.inks.shot.R
@@ -20,7 +20,7 @@ class ToolFragment : AdFragment() {
     private var pendingAction = -1
 
     override fun initViews() {
-        topBar.p("工具箱").setTextColor(Color.parseColor("#111111"))
+        topBar.setTitle("工具箱").setTextColor(Color.parseColor("#111111"))
         icon_arc.setOnClickListener {
             //200毫秒内的重复点击不响应（可勾选控件除外）
             val currentTimeMillis = System.currentTimeMillis()

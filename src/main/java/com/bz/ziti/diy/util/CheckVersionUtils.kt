@@ -19,8 +19,8 @@ object CheckVersionUtils {
         httpParams.w("versionCode", 303)
         httpParams.w("channel", App.getContext().getString(R.string.channel))
         httpParams.c(AppUpdateResp::class.java)
-            .c(f.a.a.a.b.b.b())
-            .f { resp ->
+            .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe { resp ->
                 event.invoke(resp.code)
                 // Only code 200 carries an update record in obj, so other codes never open the
                 // dialog.

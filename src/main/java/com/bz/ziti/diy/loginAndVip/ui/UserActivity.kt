@@ -7,7 +7,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
-import com.bz.ziti.diy.R.id
+import luos.inks.shot.R.id
 import com.bz.ziti.diy.a.AppConfig
 import com.bz.ziti.diy.a.MemberLevel
 import com.bz.ziti.diy.common.UserManager
@@ -19,7 +19,7 @@ import com.qmuiteam.qmui.widget.QMUIRadiusImageView2
 import com.qmuiteam.qmui.widget.QMUITopBarLayout
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog
 import com.rxjava.rxlife.f_2
-import f.a.a.c.g_2
+import io.reactivex.rxjava3.functions.Consumer
 import luos.inks.shot.R
 import org.jetbrains.anko.internals.a
 
@@ -31,8 +31,8 @@ class UserActivity : BaseActivity() {
     private var vipLauncher: ActivityResultLauncher<Intent>? = null
     override fun init() {
         val topBar = findViewById<QMUITopBarLayout>(id.topBar)
-        topBar.p("个人中心")
-        topBar.g().setOnClickListener {
+        topBar.setTitle("个人中心")
+        topBar.addLeftBackImageButton().setOnClickListener {
             finish()
         }
         // AndroidX requires result launchers to be registered before the activity is started, so
@@ -126,8 +126,8 @@ class UserActivity : BaseActivity() {
 
     }
 
-    override val layoutId: Int
-        get() = R.layout.login_activity_userinfo
+    override fun getLayoutId(): Int =
+        R.layout.login_activity_userinfo
 
     /**
      * 退出登录
@@ -144,21 +144,21 @@ class UserActivity : BaseActivity() {
      * 弹出注销确认窗口
      */
     private fun showDeleteAccountDialog() {
-        val builder = QMUIDialog.a(mContext)
-        builder.v("1.注销账号不是退出登录，注销后不可恢复。\n" +
+        val builder = QMUIDialog.MessageDialogBuilder(mContext)
+        builder.setMessage("1.注销账号不是退出登录，注销后不可恢复。\n" +
                 "2.当您选择注销账号时，您的所有私有数据包括会员权益、将被不可恢复\n"
                     + "3.因您注销账号造成的会员权益损失，由用户个人承担。")
         // The cancel action is added before the delete action; delete closes the dialog first and
         // then starts the request.
-        builder.c(
+        builder.addAction(
             "取消"
         ) { dialog, _ -> dialog.dismiss() }
-        builder.c(
+        builder.addAction(
             "注销"
         ) { dialog, _ -> dialog.dismiss()
            deleteAccount()
         }
-        builder.w()
+        builder.show()
     }
 
     /**
@@ -177,13 +177,13 @@ class UserActivity : BaseActivity() {
         httpParams.c(
             AdConfigModel::class.java
         )
-            .i(
+            .to(
                 f_2.c(
                     this
                 )
             )
             .a(
-                g_2<AdConfigModel> { responseData ->
+                Consumer<AdConfigModel> { responseData ->
                     hideLoading()
                     // Only code 200 counts as deleted; any other code, or a network error, keeps
                     // the user signed in and shows a retry tip.
@@ -200,7 +200,7 @@ class UserActivity : BaseActivity() {
                         showErrorTip(findViewById<QMUITopBarLayout>(id.topBar), "注销失败，请重试")
                     }
                 },
-                g_2<Throwable> { e ->
+                Consumer<Throwable> { e ->
                     hideLoading()
                     showErrorTip(findViewById<QMUITopBarLayout>(id.topBar), "注销失败，请重试")
                 }
