@@ -25,3 +25,9 @@ fun waitUntil(timeoutMs: Long = 15_000, done: () -> Boolean) {
         Thread.sleep(10)
     }
 }
+
+/** Lets the main looper and the HTTP threads run for about [ms] milliseconds. */
+fun settle(ms: Long) {
+    val end = System.currentTimeMillis() + ms
+    waitUntil(ms + 5_000) { System.currentTimeMillis() >= end }
+}
