@@ -6,6 +6,7 @@ import com.bz.ziti.diy.activity.LauncherActivity
 import com.bz.ziti.diy.activity.MainActivity
 import com.bz.ziti.diy.ad.AdConfig
 import com.google.gson.Gson
+import kotlinx.android.synthetic.main.activity_main.*
 import com.sun.net.httpserver.HttpServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -84,7 +85,8 @@ class SplashTest {
     @Test
     fun splashTakesTheBackendConfigAndOpensTheMainScreen() {
         Env.backend
-        launch()
+        val main = Robolectric.buildActivity(MainActivity::class.java, launch()).setup().get()
+        assertEquals(listOf("罗盘", "万年历", "工具箱", "我的"), (0 until main.tabs.tabCount).map { main.tabs.getTab(it).text.toString() })
         assertEquals(listOf("5400001", "887000001", "948000002"),
             listOf(AdConfig.getAdAppId(), AdConfig.getSplashCodeId(), AdConfig.getVideoCodeId()))
         assertFalse(AdConfig.adDisabled)
