@@ -19,6 +19,7 @@ import android.widget.TextView
 import com.bz.ziti.diy.Env
 import com.bz.ziti.diy.activity.*
 import com.bz.ziti.diy.fragment.ToolFragment
+import com.bz.ziti.diy.util.click.ClickUtils
 import com.bz.ziti.diy.waitUntil
 import kotlinx.android.synthetic.main.activity_cycle_ruler.*
 import kotlinx.android.synthetic.main.activity_gradienter.tv_value1
@@ -29,7 +30,6 @@ import kotlinx.android.synthetic.main.fragment_tool.icon_fenbei
 import kotlinx.android.synthetic.main.fragment_tool.icon_jingzi
 import kotlinx.android.synthetic.main.fragment_tool.icon_level
 import org.junit.Assert.*
-import org.junit.Assume.assumeTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -99,11 +99,12 @@ class ToolboxTest {
     @Test
     fun aSecondTapWithin200msCountsOnceAndOnlyOnItsOwnIcon() {
         val tool = toolbox()
-        val start = System.currentTimeMillis()
-        val taps = listOf(tap(tool.icon_arc), tap(tool.icon_arc), tap(tool.icon_level))
-        assumeTrue(System.currentTimeMillis() - start < 200)
-        assertEquals(listOf(arc, null, level), taps)
-        Thread.sleep(250)
+        assertEquals(arc, tap(tool.icon_arc))
+        // The clock of the last accepted tap is set by hand, so a slow machine cannot stretch the 200 ms.
+        ClickUtils.setLastClickTime(tool.icon_arc, System.currentTimeMillis())
+        assertNull(tap(tool.icon_arc))
+        assertEquals(level, tap(tool.icon_level))
+        ClickUtils.setLastClickTime(tool.icon_arc, System.currentTimeMillis() - 250)
         assertEquals(arc, tap(tool.icon_arc))
     }
 
