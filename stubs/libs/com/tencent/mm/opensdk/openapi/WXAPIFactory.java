@@ -21,7 +21,7 @@ public final class WXAPIFactory {
 
             @Override
             public boolean sendReq(SendAuth.Req req) {
-                Log.i("WXAPI", "no WeChat client installed; request not sent");
+                Log.i("WXAPI", "no WeChat client installed; request not sent (scope " + req.scope + ")");
                 return false;
             }
         };
