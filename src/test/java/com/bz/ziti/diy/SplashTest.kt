@@ -7,7 +7,6 @@ import com.bz.ziti.diy.activity.MainActivity
 import com.bz.ziti.diy.ad.AdConfig
 import com.google.gson.Gson
 import kotlinx.android.synthetic.main.activity_main.*
-import com.sun.net.httpserver.HttpServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -20,32 +19,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
-import java.net.InetSocketAddress
-import java.util.concurrent.CopyOnWriteArrayList
-
-/** A server for one test: answers the paths in [routes] with their JSON, any other with HTTP 500; records the paths asked. */
-class FakeServer(var routes: Map<String, String> = emptyMap()) {
-    val requests = CopyOnWriteArrayList<String>()
-    private val before = System.getProperty("rxhttp.baseUrl")
-    private val http = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
-        createContext("/") { ex ->
-            requests.add(ex.requestURI.path)
-            val body = routes[ex.requestURI.path]?.toByteArray()
-            ex.sendResponseHeaders(if (body == null) 500 else 200, body?.size?.toLong() ?: -1)
-            ex.responseBody.use { if (body != null) it.write(body) }
-        }
-        start()
-    }
-
-    init {
-        System.setProperty("rxhttp.baseUrl", "http://127.0.0.1:${http.address.port}/")
-    }
-
-    fun stop() {
-        http.stop(0)
-        if (before == null) System.clearProperty("rxhttp.baseUrl") else System.setProperty("rxhttp.baseUrl", before)
-    }
-}
 
 @RunWith(RobolectricTestRunner::class)
 class SplashTest {

@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.bz.ziti.diy.adapter.Tab3Adapter
+import com.bz.ziti.diy.dialogTexts
 import com.bz.ziti.diy.entity.ArticleModel
 import com.bz.ziti.diy.waitUntil
 import com.qmuiteam.qmui.widget.QMUITopBarLayout
@@ -19,16 +20,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-
-/** The text of the latest dialog (a QMUITipDialog tip). */
-fun tipText(): String? {
-    fun find(v: View): String? = when (v) {
-        is TextView -> v.text.toString()
-        is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
-        else -> null
-    }
-    return ShadowDialog.getLatestDialog()?.window?.decorView?.let(::find)
-}
 
 @RunWith(RobolectricTestRunner::class)
 class ArticlesTest {
@@ -73,7 +64,7 @@ class ArticlesTest {
     fun articleIsCleanedAndAFailureSaysSo() {
         ArticleDetailActivity.start2(list(0), ArticleModel("", "无", "", "", "none/t1.txt"))
         val page = page()
-        waitUntil { tipText() == "加载失败，请重试！" }
+        waitUntil { dialogTexts().firstOrNull() == "加载失败，请重试！" }
 
         ArticleDetailActivity::class.java.getDeclaredMethod("loadArticleHtml", String::class.java)
             .apply { isAccessible = true }.invoke(page, """<p class="source">来源</p><img src="a.png" style="width:9px">

@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.widget.NumberPicker
 import com.bz.ziti.diy.App
 import com.bz.ziti.diy.Env
+import com.bz.ziti.diy.FakeServer
 import com.bz.ziti.diy.a.AppConfig
 import com.bz.ziti.diy.activity.MainActivity
 import com.bz.ziti.diy.entity.PerpetualCalendarResp
@@ -18,7 +19,8 @@ import com.bz.ziti.diy.settle
 import com.bz.ziti.diy.waitUntil
 import com.necers.calendar.MonthCalendar
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog
-import com.sun.net.httpserver.HttpServer
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
 import kotlinx.android.synthetic.main.activity_main.*
 import kotlinx.android.synthetic.main.fragment_calender_new.*
 import luos.inks.shot.R
@@ -33,9 +35,6 @@ import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import rxhttp.wrapper.param.s
-import java.net.InetSocketAddress
-import java.time.LocalDate
-import java.time.format.DateTimeFormatter
 
 @RunWith(RobolectricTestRunner::class)
 class CalendarTabTest {
@@ -158,24 +157,15 @@ class CalendarTabTest {
     @Test
     fun failedLoadsToastAndCloseTheWaitingDialog() {
         val f = openTab()
-        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-        server.createContext("/") { ex ->
-            val body = """{"code":500,"msg":"维护中"}""".toByteArray()
-            ex.sendResponseHeaders(200, body.size.toLong())
-            ex.responseBody.use { it.write(body) }
-        }
-        server.start()
-        val base = System.getProperty("rxhttp.baseUrl")
+        val server = FakeServer(mapOf("/api/baZi/getPerpetualCalendarByToday" to """{"code":500,"msg":"维护中"}"""))
         try {
-            System.setProperty("rxhttp.baseUrl", "http://127.0.0.1:${server.address.port}/")
             tap(f, days[0])
             assertEquals("未获取到数据，维护中", ShadowToast.getTextOfLatestToast())
-            server.stop(0)
+            server.routes = emptyMap()
             tap(f, days[1])
             assertEquals("未获取到数据，请退出重试", ShadowToast.getTextOfLatestToast())
         } finally {
-            server.stop(0)
-            System.setProperty("rxhttp.baseUrl", base)
+            server.stop()
         }
     }
 }

@@ -16,10 +16,15 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.bz.ziti.diy.Env
+import com.bz.ziti.diy.FakeServer
 import com.bz.ziti.diy.activity.MainActivity
 import com.bz.ziti.diy.fragment.CompassNewFragment
+import com.bz.ziti.diy.texts
 import com.bz.ziti.diy.waitUntil
-import com.sun.net.httpserver.HttpServer
+import java.io.File
+import kotlin.math.abs
+import kotlin.math.cos
+import kotlin.math.sin
 import kotlinx.android.synthetic.main.fragment_compass_new.*
 import luos.inks.shot.R
 import org.junit.Assert.assertEquals
@@ -36,11 +41,6 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSensor
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowToneGenerator
-import java.io.File
-import java.net.InetSocketAddress
-import kotlin.math.abs
-import kotlin.math.cos
-import kotlin.math.sin
 
 /** The compass tab: MainActivity's first page. */
 @RunWith(RobolectricTestRunner::class)
@@ -74,12 +74,6 @@ class CompassTabTest {
                 shadowOf(Looper.getMainLooper()).idle() // as the main looper delivers them: one at a time
             }
         }
-    }
-
-    private fun texts(v: View): List<String> = when (v) {
-        is TextView -> listOf(v.text.toString())
-        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
     }
 
     /** The texts of every dialog shown so far (tips close themselves). */
@@ -232,27 +226,16 @@ class CompassTabTest {
     @Test
     fun anEmptyOrFailedStyleListIsToldInAToast() {
         val (_, page) = start()
-        val empty = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-        empty.createContext("/") { ex ->
-            val body = """{"code":200,"data":[]}""".toByteArray()
-            ex.sendResponseHeaders(200, body.size.toLong())
-            ex.responseBody.use { it.write(body) }
-        }
-        empty.start()
-        val base = System.getProperty("rxhttp.baseUrl")
+        val server = FakeServer(mapOf("/api/baZi/getLuoPanList" to """{"code":200,"data":[]}"""))
         try {
-            System.setProperty("rxhttp.baseUrl", "http://127.0.0.1:${empty.address.port}/")
             styles(page)
             waitUntil { ShadowToast.getTextOfLatestToast() == "暂无其他罗盘样式，敬请期待" }
-        } finally {
-            empty.stop(0)
-        }
-        try {
+            server.routes = emptyMap()
             Thread.sleep(250)
-            styles(page) // nothing listens there now
+            styles(page)
             waitUntil { ShadowToast.getTextOfLatestToast()?.startsWith("数据加载失败，") == true }
         } finally {
-            System.setProperty("rxhttp.baseUrl", base)
+            server.stop()
         }
     }
 }

@@ -7,6 +7,7 @@ import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import com.bz.ziti.diy.entity.ArticleModel
+import com.bz.ziti.diy.idle
 import kotlinx.android.synthetic.main.fragment_home_ui.*
 import luos.inks.shot.R
 import org.junit.Assert.assertEquals
@@ -28,8 +29,6 @@ fun host(f: Fragment): AppCompatActivity {
     c.get().setTheme(R.style.AppTheme)
     return c.setup().get().also { it.supportFragmentManager.beginTransaction().add(android.R.id.content, f).commitNow() }
 }
-
-fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
 @RunWith(RobolectricTestRunner::class)
 class HomeFragmentTest {

@@ -6,12 +6,14 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import android.view.View
-import com.bz.ziti.diy.activity.tipText
 import com.bz.ziti.diy.common.UserManager
+import com.bz.ziti.diy.dialogTexts
+import com.bz.ziti.diy.idle
 import com.bz.ziti.diy.loginAndVip.model.User
 import com.bz.ziti.diy.loginAndVip.ui.VipCenterActivity
 import com.bz.ziti.diy.waitUntil
 import com.umeng.analytics.MobclickAgent
+import java.io.File
 import kotlinx.android.synthetic.main.fragment_test.*
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -22,7 +24,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowActivity
-import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class TestFragmentTest {
@@ -45,12 +46,12 @@ class TestFragmentTest {
 
     /** Answers the picker launched by [button] with [paths]; returns the tip shown. */
     private fun pick(button: View, vararg paths: String): String? {
-        val tip = tipText()
+        val tip = dialogTexts().firstOrNull()
         button.performClick()
         val clip = ClipData.newRawUri("", Uri.fromFile(File(paths[0])))
         paths.drop(1).forEach { clip.addItem(ClipData.Item(Uri.fromFile(File(it)))) }
         host.receiveResult(host.nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().also { it.clipData = clip })
-        return tipText().takeIf { it != tip }
+        return dialogTexts().firstOrNull().takeIf { it != tip }
     }
 
     @Test

@@ -10,11 +10,13 @@ import com.bz.ziti.diy.a.AppConfig
 import com.bz.ziti.diy.activity.AboutUsActivity
 import com.bz.ziti.diy.activity.MainActivity
 import com.bz.ziti.diy.common.UserManager
+import com.bz.ziti.diy.dialogTexts
 import com.bz.ziti.diy.loginAndVip.model.User
 import com.bz.ziti.diy.loginAndVip.ui.ChangePasswordActivity
 import com.bz.ziti.diy.loginAndVip.ui.MineFragment
 import com.bz.ziti.diy.loginAndVip.ui.UserActivity
 import com.bz.ziti.diy.loginAndVip.ui.VipCenterActivity
+import com.bz.ziti.diy.texts
 import com.bz.ziti.diy.waitUntil
 import com.qmuiteam.qmui.widget.QMUITopBarLayout
 import kotlinx.android.synthetic.main.activity_about_us.*
@@ -60,12 +62,6 @@ class MineTest {
     }
 
     private fun title(a: Activity) = a.findViewById<QMUITopBarLayout>(R.id.topBar).topBar.title.toString()
-
-    private fun texts(v: View): List<String> =
-        if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else listOfNotNull((v as? TextView)?.text?.toString())
-
-    private fun dialogTexts() = texts(ShadowDialog.getLatestDialog().window!!.decorView)
 
     private fun dialogButton(text: String) {
         fun find(v: View): View? = if (v is TextView && v.text.toString() == text) v

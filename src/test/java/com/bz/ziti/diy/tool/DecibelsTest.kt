@@ -4,6 +4,10 @@ import android.Manifest.permission.RECORD_AUDIO
 import android.media.AudioRecord
 import android.os.Looper
 import com.bz.ziti.diy.activity.*
+import com.bz.ziti.diy.app
+import com.bz.ziti.diy.dialogTexts
+import com.bz.ziti.diy.idle
+import java.time.Duration
 import kotlinx.android.synthetic.main.activity_decibels.*
 import kotlinx.android.synthetic.main.fragment_tool.icon_fenbei
 import org.junit.Assert.*
@@ -15,7 +19,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.*
 import org.robolectric.shadows.*
-import java.time.Duration
 
 /** A microphone that will not start: its start reports an error, or throws when [throwing]. */
 @Implements(AudioRecord::class)

@@ -10,11 +10,14 @@ import com.bytedance.sdk.openadsdk.TTAdSdk
 import com.bz.ziti.diy.a.AdManager
 import com.bz.ziti.diy.activity.*
 import com.bz.ziti.diy.ad.AdConfig
+import com.bz.ziti.diy.app
 import com.bz.ziti.diy.fragment.BeautyLevelFragment
 import com.bz.ziti.diy.fragment.BrightnessFragment
 import com.bz.ziti.diy.fragment.FilterMirrorFragment
+import com.bz.ziti.diy.idle
 import com.zero.magicshow.core.filter.utils.MagicFilterType
 import com.zero.magicshow.core.widget.MagicCameraView2
+import java.time.Duration
 import kotlinx.android.synthetic.main.activity_mirror.*
 import kotlinx.android.synthetic.main.fragment_beauty_level.*
 import kotlinx.android.synthetic.main.fragment_brightness.*
@@ -27,7 +30,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class MirrorTest {

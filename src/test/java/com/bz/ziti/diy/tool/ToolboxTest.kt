@@ -18,7 +18,10 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.bz.ziti.diy.Env
 import com.bz.ziti.diy.activity.*
+import com.bz.ziti.diy.app
+import com.bz.ziti.diy.dialogTexts
 import com.bz.ziti.diy.fragment.ToolFragment
+import com.bz.ziti.diy.idle
 import com.bz.ziti.diy.util.click.ClickUtils
 import com.bz.ziti.diy.waitUntil
 import kotlinx.android.synthetic.main.activity_cycle_ruler.*
@@ -38,10 +41,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.*
 import org.robolectric.util.ReflectionHelpers.getField
-
-val app get() = RuntimeEnvironment.getApplication()
-
-fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
 fun next(): String? = shadowOf(app).nextStartedActivity?.component?.className
 
@@ -76,12 +75,6 @@ fun Activity.answer(granted: Boolean) {
     shadowOf(this).internalCallDispatchActivityResult("@android:requestPermissions:", request.requestCode, Activity.RESULT_OK, answer)
     idle()
 }
-
-fun texts(v: View): List<String> =
-    if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-    else listOfNotNull((v as? TextView)?.text?.toString())
-
-fun dialogTexts() = texts(ShadowDialog.getLatestDialog().window!!.decorView)
 
 @RunWith(RobolectricTestRunner::class)
 class ToolboxTest {
