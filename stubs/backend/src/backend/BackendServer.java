@@ -130,7 +130,7 @@ public final class BackendServer {
                     return;
             }
         } catch (IllegalArgumentException e) {
-            answer = reply(400, "bad request: " + e.getMessage());
+            answer = reply(400, "请求参数错误：" + e.getMessage());
         }
         send(ex, 200, "application/json; charset=utf-8", bytes(answer));
     }
@@ -163,7 +163,7 @@ public final class BackendServer {
             if (date.getYear() < 1 || date.getYear() > 9999) throw new IllegalArgumentException();
             lunar = Solar.fromYmd(date.getYear(), date.getMonthValue(), date.getDayOfMonth()).getLunar();
         } catch (RuntimeException e) {
-            return reply(400, "invalid date " + f.get("year") + "-" + f.get("month") + "-" + f.get("day"));
+            return reply(400, "日期不存在：" + f.get("year") + "-" + f.get("month") + "-" + f.get("day"));
         }
         // 除夕 is the day before 正月初一 of the next lunar year.
         Solar newYear = Lunar.fromYmd(lunar.getYear() + 1, 1, 1).getSolar();
@@ -225,7 +225,7 @@ public final class BackendServer {
     private JsonObject delAccount(Map<String, String> f) {
         String user = f.get("username"), password = f.get("password");
         if (user == null || password == null || !users.remove(user, password)) {
-            return reply(401, "wrong username or password");
+            return reply(401, "用户名或密码错误");
         }
         return reply(200, "account deleted");
     }
@@ -233,10 +233,10 @@ public final class BackendServer {
     private JsonObject changePassword(Map<String, String> f) {
         String user = f.get("username"), password = f.get("password"), next = f.get("newPassword");
         if (user == null || password == null || !password.equals(users.get(user))) {
-            return reply(401, "wrong username or password");
+            return reply(401, "用户名或密码错误");
         }
-        if (next == null || next.isEmpty()) return reply(400, "new password is empty");
-        if (!users.replace(user, password, next)) return reply(401, "wrong username or password");
+        if (next == null || next.isEmpty()) return reply(400, "新密码不能为空");
+        if (!users.replace(user, password, next)) return reply(401, "用户名或密码错误");
         return reply(200, "password changed");
     }
 

@@ -18,6 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The app's start (README): the backend replacement on loopback, then the app from its launcher
@@ -42,6 +43,11 @@ class AppStart {
             var next: Intent? = null
             if (activity !is MainActivity) waitUntil { next = shadowOf(app).nextStartedActivity; next != null }
             intent = next
+        }
+        settle(2_000)
+        for (dialog in ShadowDialog.getShownDialogs().filter { it.isShowing }) {
+            println("== dialog ==")
+            texts(dialog.window!!.decorView).forEach { println("  $it") }
         }
         val dir = File("target/screens").apply { mkdirs() }
         for (i in 0 until activity.tabs.tabCount) {

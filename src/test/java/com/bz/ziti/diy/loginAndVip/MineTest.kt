@@ -140,7 +140,7 @@ class MineTest {
 
         change.et_confirm_password.setText("a1")
         change.btn_change_password.performClick()
-        waitUntil { dialogTexts().contains("wrong username or password") }
+        waitUntil { dialogTexts().contains("用户名或密码错误") }
         assertFalse(change.isFinishing)
         assertEquals("stale", users.getCurUser().password)
     }
