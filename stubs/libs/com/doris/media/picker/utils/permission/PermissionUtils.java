@@ -4,13 +4,13 @@
  * granted calls onGranted, anything else onDenied. */
 package com.doris.media.picker.utils.permission;
 
-import android.content.pm.PackageManager;
 import android.widget.Toast;
 
 import androidx.activity.ComponentActivity;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
-import androidx.core.content.ContextCompat;
+
+import com.hjq.permissions.XXPermissions;
 
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
@@ -41,11 +41,7 @@ public final class PermissionUtils {
 
     public static void requestPermissions(ComponentActivity activity, String why, PermissionCallback callback,
                                           String... permissions) {
-        boolean granted = true;
-        for (String p : permissions) {
-            granted &= ContextCompat.checkSelfPermission(activity, p) == PackageManager.PERMISSION_GRANTED;
-        }
-        if (granted) {
+        if (XXPermissions.isGranted(activity, permissions)) {
             callback.onGranted();
             return;
         }
