@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import com.bz.ziti.diy.Env
 import com.bz.ziti.diy.a.AppConfig
@@ -195,7 +196,9 @@ class MineTest {
         assertEquals("V3.0.3", about.tv_app_version.text.toString())
         assertEquals(View.GONE, about.tv_customer_service.visibility)
         assertEquals(View.GONE, about.tv_service_des.visibility)
-        val back = about.findViewById<View>(R.id.qmui_topbar_item_left_back)
+        val back = about.findViewById<ImageView>(R.id.qmui_topbar_item_left_back)
+        // The theme's top-bar style gives the dark arrow; QMUI's default one is white on the white bar.
+        assertEquals(R.mipmap.back_icon, shadowOf(back.drawable).createdFromResId)
         back.performClick()
         assertTrue(about.isFinishing)
         shadowOf(about).resetIsFinishing()
