@@ -2,9 +2,11 @@ package com.bz.ziti.diy.loginAndVip
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
-import android.widget.ImageView
 import android.widget.TextView
 import com.bz.ziti.diy.Env
 import com.bz.ziti.diy.a.AppConfig
@@ -36,6 +38,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
@@ -191,14 +194,19 @@ class MineTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun aboutPageShowsVersionAndBackClosesOncePer200ms() {
         val about = Robolectric.buildActivity(AboutUsActivity::class.java).setup().get()
         assertEquals("V3.0.3", about.tv_app_version.text.toString())
         assertEquals(View.GONE, about.tv_customer_service.visibility)
         assertEquals(View.GONE, about.tv_service_des.visibility)
-        val back = about.findViewById<ImageView>(R.id.qmui_topbar_item_left_back)
-        // The theme's top-bar style gives the dark arrow; QMUI's default one is white on the white bar.
-        assertEquals(R.mipmap.back_icon, shadowOf(back.drawable).createdFromResId)
+        val back = about.findViewById<View>(R.id.qmui_topbar_item_left_back)
+        // The arrow is seen on the white bar (QMUI's default one is white): dark pixels where the button is drawn.
+        val root = about.window.decorView
+        val shot = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) }
+        val at = IntArray(2).also { back.getLocationInWindow(it) }
+        val dark = (0 until back.width * back.height).count { Color.luminance(shot.getPixel(at[0] + it % back.width, at[1] + it / back.width)) < 0.5f }
+        assertTrue(back.isShown && dark > 0)
         back.performClick()
         assertTrue(about.isFinishing)
         shadowOf(about).resetIsFinishing()
