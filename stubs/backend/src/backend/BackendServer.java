@@ -1,8 +1,9 @@
 // Replacement for the app's backend: a JDK HttpServer on loopback that answers the app's API from the
 // JSON files of its data directory, read once at start (changed passwords and deleted users live in
 // memory only). The almanac is computed with cn.6tail:lunar; the ad configuration and the elevation
-// table are plain stand-ins that only read their data files. Compass dial images are served over HTTPS
-// on a second loopback port, with the self-signed keystore data/backend.p12 (password "backend").
+// table are plain stand-ins that only read their data files. Compass dial images and the elevation are
+// served over HTTPS on a second loopback port, with the self-signed keystore data/backend.p12 (password
+// "backend"); a third port is an HTTPS proxy whose CONNECT tunnels, to any host, lead to that port.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -14,11 +15,15 @@ import com.nlf.calendar.Solar;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsExchange;
 import com.sun.net.httpserver.HttpsServer;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -42,6 +47,7 @@ public final class BackendServer {
     private final ExecutorService pool = Executors.newCachedThreadPool();
     private final HttpServer http;
     private final HttpsServer https;
+    private final ServerSocket tunnel;
     private final JsonObject ads;
     private final JsonArray styles;
     private final JsonArray versions;
@@ -75,9 +81,12 @@ public final class BackendServer {
         https = HttpsServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         https.setHttpsConfigurator(new HttpsConfigurator(ssl));
         https.createContext("/", this::image);
+        https.createContext("/api/getElevationData", this::api);
         https.setExecutor(pool);
+        tunnel = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
         http.start();
         https.start();
+        pool.execute(this::acceptTunnels);
     }
 
     /** Starts the server on 127.0.0.1:port (0 = a free port); data from System property backend.data. */
@@ -97,15 +106,57 @@ public final class BackendServer {
         return "http://127.0.0.1:" + port() + "/";
     }
 
+    /** The port of the HTTPS proxy (https.proxyHost 127.0.0.1, https.proxyPort this). */
+    public int tunnelPort() {
+        return tunnel.getLocalPort();
+    }
+
     public void stop() {
         http.stop(0);
         https.stop(0);
+        try {
+            tunnel.close();
+        } catch (IOException ignored) {
+        }
         pool.shutdownNow();
     }
 
     public static void main(String[] args) {
         BackendServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
         System.out.println(server.baseUrl());
+        System.out.println("https proxy: 127.0.0.1:" + server.tunnelPort());
+    }
+
+    private void acceptTunnels() {
+        while (!tunnel.isClosed()) {
+            try {
+                Socket client = tunnel.accept();
+                pool.execute(() -> tunnel(client));
+            } catch (IOException e) {
+                return;
+            }
+        }
+    }
+
+    /** Answers one CONNECT, whatever host it names, and copies bytes both ways to the HTTPS port. */
+    private void tunnel(Socket client) {
+        try (client; Socket server = new Socket(InetAddress.getLoopbackAddress(), https.getAddress().getPort())) {
+            InputStream in = client.getInputStream();
+            for (int last4 = 0; last4 != 0x0D0A0D0A; ) { // the request head ends with an empty line
+                int b = in.read();
+                if (b < 0) return;
+                last4 = (last4 << 8) | b;
+            }
+            client.getOutputStream().write("HTTP/1.1 200 Connection established\r\n\r\n".getBytes(StandardCharsets.US_ASCII));
+            pool.execute(() -> {
+                try {
+                    server.getInputStream().transferTo(client.getOutputStream());
+                } catch (IOException ignored) {
+                }
+            });
+            in.transferTo(server.getOutputStream());
+        } catch (IOException ignored) {
+        }
     }
 
     private JsonElement read(String name) throws IOException {
@@ -124,7 +175,10 @@ public final class BackendServer {
                 case "POST /api/appIsRenew": answer = update(f); break;
                 case "POST /api/delAccount": answer = delAccount(f); break;
                 case "POST /api/changePassword": answer = changePassword(f); break;
-                case "GET /api/getElevationData": answer = elevation(f); break;
+                // The request carries the user's position, so it is answered over HTTPS only.
+                case "GET /api/getElevationData":
+                    answer = ex instanceof HttpsExchange ? elevation(f) : reply(403, "HTTPS only");
+                    break;
                 default:
                     send(ex, 404, "application/json; charset=utf-8", bytes(reply(404, "no such route: " + route)));
                     return;

@@ -10,6 +10,7 @@ import android.view.View
 import com.bz.ziti.diy.activity.MainActivity
 import com.bz.ziti.diy.ad.AdConfig
 import com.bz.ziti.diy.fragment.CompassNewFragment
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import kotlinx.android.synthetic.main.activity_main.*
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -43,6 +44,7 @@ class MainScreenTest {
     fun tearDown() {
         server?.stop()
         AdConfig.reset()
+        RxJavaPlugins.reset()
     }
 
     /** The main screen as the splash opens it. */
@@ -88,7 +90,7 @@ class MainScreenTest {
     }
 
     @Test
-    fun updateIsForcedWhenIsRenewIs1AndAbsentWhenUpToDate() {
+    fun updateIsForcedWhenIsRenewIs1AndAbsentWhenUpToDateOrUnanswered() {
         server = FakeServer(mapOf("/api/appIsRenew" to
             """{"code":200,"obj":{"isRenew":1,"apkUrl":"x","versionName":"4.0","renewContent":"c"}}"""))
         main()
@@ -99,6 +101,14 @@ class MainScreenTest {
         main()
         waitUntil { server!!.requests.count { it == "/api/appIsRenew" } == 2 }
         settle(500)
+        assertEquals(1, ShadowDialog.getShownDialogs().count { it is AlertDialog })
+        val errors = mutableListOf<Throwable>()
+        RxJavaPlugins.setErrorHandler { errors += it }
+        server!!.routes = emptyMap()
+        main()
+        waitUntil { server!!.requests.count { it == "/api/appIsRenew" } == 3 }
+        settle(500)
+        assertEquals(emptyList<Throwable>(), errors)
         assertEquals(1, ShadowDialog.getShownDialogs().count { it is AlertDialog })
     }
 

@@ -20,6 +20,8 @@ object Env {
             System.setProperty("rxhttp.baseUrl", it.baseUrl())
             System.setProperty("http.proxyHost", "127.0.0.1")
             System.setProperty("http.proxyPort", it.port().toString())
+            System.setProperty("https.proxyHost", "127.0.0.1")
+            System.setProperty("https.proxyPort", it.tunnelPort().toString())
         }
     }
 }

@@ -116,7 +116,7 @@ class DecibelsActivity : AdActivity() {
 
     override fun onResume() {
         super.onResume()
-        toggleRecording()
+        if (!this.recording) toggleRecording()
     }
 
     override fun onStop() {

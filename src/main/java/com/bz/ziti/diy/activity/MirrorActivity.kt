@@ -152,7 +152,7 @@ class MirrorActivity : AdActivity(), View.OnClickListener {
             }
         } else if (lastClickedView == cb_mirror3) {
             // 切换摄像头
-            cameraView.switchCamera()
+            if (::cameraView.isInitialized) cameraView.switchCamera()
         } else if (lastClickedView == cb_mirror5) {
             cb_mirror5.isSelected = !cb_mirror5.isSelected
             // 滤镜
@@ -178,11 +178,11 @@ class MirrorActivity : AdActivity(), View.OnClickListener {
         // The level goes into the shared CameraParams first, and the view then reads it on
         // notification.
         CameraParams.beautyLevel = beautyLevel
-        cameraView.onBeautyLevelChanged()
+        if (::cameraView.isInitialized) cameraView.onBeautyLevelChanged()
     }
 
     fun applyFilter(magicFilterType: MagicFilterType) {
-        cameraView.setFilter(magicFilterType)
+        if (::cameraView.isInitialized) cameraView.setFilter(magicFilterType)
     }
 
     override fun onClick(v: View) {

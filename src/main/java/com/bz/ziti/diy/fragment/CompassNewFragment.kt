@@ -60,6 +60,7 @@ class CompassNewFragment : AdFragment(), SensorEventListener {
     private val magnetValues = FloatArray(3)
     private var imageUrl = "https://images.example/compass/1.png"
     private var lastDegree = -100000000000f
+    private var shownDegree = -100000000000f
 
     private val vibratePattern = longArrayOf(0, 20, 80, 40)
     override fun getLayoutId(): Int = luos.inks.shot.R.layout.fragment_compass_new
@@ -310,7 +311,8 @@ class CompassNewFragment : AdFragment(), SensorEventListener {
                 lastRoll = roll
             }
             val azimuth = ((Math.toDegrees(values[0].toDouble()).toInt() + 360) % 360).toFloat()
-            if (lastDegree == azimuth) return
+            if (lastDegree == azimuth && shownDegree == azimuth) return
+            shownDegree = azimuth
             val sb = StringBuilder("${azimuth.toInt()}°")
             val direction = when {
                 azimuth >= 330 || azimuth <= 30 -> {
@@ -384,7 +386,7 @@ class CompassNewFragment : AdFragment(), SensorEventListener {
 
                                         Thread { //存到本地方便下次进来恢复上一次样式
                                             FileHelper.writeText(BitmapUtils.bitmapToString(bitmap)+"[[["+compassModel.imgUrl+"]]]"+"-bigWidth"+compassModel.bigWidth+"-middleWidth"+compassModel.middleWidth,getCompassFilePath())
-                                            requireActivity().runOnUiThread {
+                                            activity?.runOnUiThread {
                                                 dismissLoading()
                                                 requireView().findViewById<com.bz.ziti.diy.view.MyCompassView>(R.id.compassView).setCompassBitmap(bitmap,compassModel.bigWidth,compassModel.middleWidth)
                                                 imageUrl = compassModel.imgUrl
@@ -443,13 +445,13 @@ class CompassNewFragment : AdFragment(), SensorEventListener {
                 val fullyList = list.replace(imageUrl,"")
                 imageUrl = imageUrl.replace("[[[","")
                 val bitmap = BitmapUtils.stringToBitmap(fullyList)
-                requireActivity().runOnUiThread {
+                activity?.runOnUiThread {
                     requireView().findViewById<com.bz.ziti.diy.view.MyCompassView>(R.id.compassView)
                         .setCompassBitmap(bitmap,bigWidth?:6000,middleWidth?:1500)
                 }
             }catch (e:Exception){
                 e.printStackTrace()
-                requireActivity().runOnUiThread {
+                activity?.runOnUiThread {
                     val options =
                         BitmapFactory.Options().apply {
                             inPreferredConfig = Bitmap.Config.ARGB_8888
@@ -468,7 +470,7 @@ class CompassNewFragment : AdFragment(), SensorEventListener {
                 }
             }
         }else{
-            requireActivity().runOnUiThread {
+            activity?.runOnUiThread {
                 val options =
                     BitmapFactory.Options().apply {
                         inPreferredConfig = Bitmap.Config.ARGB_8888
@@ -489,7 +491,7 @@ class CompassNewFragment : AdFragment(), SensorEventListener {
     }
 
     private fun requestAltitude(lat: Double, lon: Double) {
-        val requestAltitude = s.n("http://203.0.113.10:8081/api/getElevationData")
+        val requestAltitude = s.n("https://203.0.113.10:8081/api/getElevationData")
             .w("longitude", lon.toString())
             .w("latitude", lat.toString())
             .c(AltitudeModel::class.java)

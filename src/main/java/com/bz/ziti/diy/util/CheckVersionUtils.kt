@@ -20,14 +20,16 @@ object CheckVersionUtils {
         httpParams.w("channel", App.getContext().getString(R.string.channel))
         httpParams.c(AppUpdateResp::class.java)
             .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-            .subscribe { resp ->
+            .subscribe({ resp ->
                 event.invoke(resp.code)
                 // Only code 200 carries an update record in obj, so other codes never open the
                 // dialog.
                 if (resp.code == 200) {
                     showUpdateDialog(resp.obj)
                 }
-            }
+            }, {
+                // Without an answer (offline or a failing server) no update is offered.
+            })
     }
 
     private fun showUpdateDialog(model: AppUpdateModel) {

@@ -218,6 +218,8 @@ class FrontCamera(
             cameraDevice?.close()
             // Queued camera callbacks are dropped so none run after release.
             backgroundHandler.removeCallbacksAndMessages(null)
+            // Ends the camera thread that start() began.
+            backgroundHandler.looper.quitSafely()
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -19,6 +19,7 @@ import com.bz.ziti.diy.Env
 import com.bz.ziti.diy.FakeServer
 import com.bz.ziti.diy.activity.MainActivity
 import com.bz.ziti.diy.fragment.CompassNewFragment
+import com.bz.ziti.diy.util.FileHelper
 import com.bz.ziti.diy.texts
 import com.bz.ziti.diy.waitUntil
 import java.io.File
@@ -35,6 +36,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowDialog
@@ -52,10 +54,12 @@ class CompassTabTest {
     private val acc = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER)
     private val mag = ShadowSensor.newInstance(Sensor.TYPE_MAGNETIC_FIELD)
 
+    private lateinit var controller: ActivityController<MainActivity>
+
     private fun start(withSensors: Boolean = true): Pair<MainActivity, CompassNewFragment> {
         Env.backend
         if (withSensors) { sensors.addSensor(acc); sensors.addSensor(mag) }
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().also { controller = it }.get()
         val page = main.supportFragmentManager.fragments.first { it is CompassNewFragment } as CompassNewFragment
         waitUntil { runCatching { page.compassView.compassBitmap }.isSuccess }
         return main to page
@@ -127,6 +131,10 @@ class CompassTabTest {
         Thread.sleep(250)
         face(110, n = 5)
         assertEquals(2, ticks())
+        face(111)
+        face(110)
+        assertEquals("东110°", page.tv_direction.text.toString())
+        assertEquals(2, ticks())
     }
 
     @Test
@@ -178,13 +186,13 @@ class CompassTabTest {
         assertEquals(listOf("南纬：22.91", "西经：43.17", "当前海拔：0m"), lines(page))
         again(0.0, 0.0)
         waitUntil { lines(page) == unknown }
-        val port = System.getProperty("http.proxyPort")
+        val port = System.getProperty("https.proxyPort")
         try {
-            System.setProperty("http.proxyPort", java.net.ServerSocket(0).use { it.localPort }.toString())
+            System.setProperty("https.proxyPort", java.net.ServerSocket(0).use { it.localPort }.toString())
             again(31.23, 121.47)
             waitUntil { page.tv_altitude.text == "当前海拔：未知" }
         } finally {
-            System.setProperty("http.proxyPort", port)
+            System.setProperty("https.proxyPort", port)
         }
     }
 
@@ -211,6 +219,32 @@ class CompassTabTest {
         styles(page2)
         pick(main2, 1)
         waitUntil { "当前罗盘已应用" in tips() }
+    }
+
+    @Test
+    fun leavingWhileTheDialIsSavedOrRestoredIsQuiet() {
+        val (main, page) = start()
+        val saved = File(app.filesDir, "compass.txt").apply { delete() }
+        ProcessBuilder("mkfifo", saved.path).start().waitFor() // holds the saving thread until it is read
+        styles(page)
+        pick(main, 1)
+        lateinit var saver: Thread
+        waitUntil {
+            Thread.getAllStackTraces().entries.find { (_, st) -> st.any { it.className == FileHelper::class.java.name } }
+                ?.also { saver = it.key } != null
+        }
+        val crashes = mutableListOf<Throwable>()
+        saver.setUncaughtExceptionHandler { _, e -> crashes += e }
+        controller.pause().stop().destroy()
+        val dial = saved.readText()
+        saver.join(5_000)
+        assertEquals(emptyList<Throwable>(), crashes)
+        val restore = CompassNewFragment::class.java.getDeclaredMethod("loadSavedCompass").apply { isAccessible = true }
+        saved.delete()
+        saved.writeText(dial)
+        restore.invoke(page)
+        saved.delete()
+        restore.invoke(page)
     }
 
     @Test

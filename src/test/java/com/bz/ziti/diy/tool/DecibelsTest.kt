@@ -65,6 +65,9 @@ class DecibelsTest {
         c.restart().start().resume()
         hear(10)
         assertEquals("20", a.tv_value.text.toString())
+        c.pause().resume() // a dialog over the screen pauses it without stopping it
+        hear(1000)
+        assertEquals("60", a.tv_value.text.toString())
     }
 
     @Test

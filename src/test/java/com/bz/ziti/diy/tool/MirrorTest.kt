@@ -65,6 +65,18 @@ class MirrorTest {
     }
 
     @Test
+    fun withoutTheCameraItsToolsKeepTheScreenOpen() {
+        val a = Robolectric.buildActivity(MirrorActivity::class.java).setup().get()
+        press(a.cb_mirror3)
+        press(a.cb_mirror1)
+        a.panel<BeautyLevelFragment>().rb_beauty_level4.performClick()
+        press(a.cb_mirror5)
+        a.panel<FilterMirrorFragment>().recycler_filter.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        assertFalse(a.isFinishing)
+        assertEquals(View.VISIBLE, a.empty_view.visibility)
+    }
+
+    @Test
     fun panelsExcludeEachOtherAndASecondTapClosesOne() {
         Settings.System.putInt(app.contentResolver, Settings.System.SCREEN_BRIGHTNESS, 128)
         val a = mirror()
