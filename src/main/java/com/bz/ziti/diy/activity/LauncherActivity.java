@@ -25,8 +25,7 @@ import com.bz.ziti.diy.ad.AdSdkManager;
 import com.bz.ziti.diy.ad.ScreenUtil;
 import com.bz.ziti.diy.base.BaseActivity;
 import com.bz.ziti.diy.loginAndVip.model.AdConfigModel;
-import com.rxjava.rxlife.d_2;
-import com.rxjava.rxlife.f_2;
+import com.rxjava.rxlife.RxLife;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 
@@ -34,8 +33,8 @@ import io.reactivex.rxjava3.observers.DisposableObserver;
 
 import luos.inks.shot.R;
 
-import rxhttp.wrapper.param.s;
-import rxhttp.wrapper.param.u;
+import rxhttp.wrapper.param.RxHttp;
+import rxhttp.wrapper.param.RxHttpFormParam;
 
 /**
  * Splash screen. It may fetch ad config remotely, then initialises the ad SDK, optionally shows a
@@ -191,11 +190,11 @@ public class LauncherActivity extends BaseActivity {
     }
 
     private void fetchAdConfig() {
-        u param = s.s("api/queryAdIdByPackage");
+        RxHttpFormParam param = RxHttp.postForm("api/queryAdIdByPackage");
         // The channel string is appended to the base package, so each build channel queries its
         // own config.
-        param.w("packageName", "luos.inks.shot." + App.getContext().getString(R.string.channel));
-        ((d_2) param.c(AdConfigModel.class).to(f_2.c(this))).c(new DisposableObserver<AdConfigModel>() {
+        param.add("packageName", "luos.inks.shot." + App.getContext().getString(R.string.channel));
+        param.asClass(AdConfigModel.class).to(RxLife.toMain(this)).subscribe(new DisposableObserver<AdConfigModel>() {
             @Override
             public void onError(Throwable e) {
                 if (retryCount > 2) onConfigReady();

@@ -16,8 +16,8 @@ import com.github.gzuliyujiang.wheelpicker.DatePicker
 import com.github.gzuliyujiang.wheelpicker.b.e_2
 import com.github.gzuliyujiang.wheelpicker.entity.DateEntity
 import com.necers.enumeration.CheckModel
-import com.rxjava.rxlife.f_2
-import rxhttp.wrapper.param.s
+import com.rxjava.rxlife.RxLife
+import rxhttp.wrapper.param.RxHttp
 
 import kotlinx.android.synthetic.main.fragment_calender_new.*
 import kotlinx.coroutines.Dispatchers
@@ -59,13 +59,13 @@ class CalenderNewFragment : AdFragment() {
         showWaitingDialog(msg = "正在加载")
         // selectedDate must be yyyy-MM-dd, because indexes 0 to 2 are sent as year, month and day.
         val split = selectedDate.split("-")
-        s.s("api/baZi/getPerpetualCalendarByToday")
-            .w("appid", AppConfig.APP_ID)
-            .w("year", split[0])
-            .w("month", split[1])
-            .w("day", split[2])
-        .c(PerpetualCalendarResp::class.java)
-        .to(f_2.c(this)).a({
+        RxHttp.postForm("api/baZi/getPerpetualCalendarByToday")
+            .add("appid", AppConfig.APP_ID)
+            .add("year", split[0])
+            .add("month", split[1])
+            .add("day", split[2])
+        .asClass(PerpetualCalendarResp::class.java)
+        .to(RxLife.toMain(this)).subscribe({
                 dismissDialog()
                 // Only code 200 counts as success. Any other code shows the server's msg.
                 if (it.code == 200) {

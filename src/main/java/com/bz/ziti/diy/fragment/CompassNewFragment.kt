@@ -40,9 +40,9 @@ import com.hjq.permissions.XXPermissions
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.qmuiteam.qmui.widget.QMUITopBarLayout
-import com.rxjava.rxlife.f_2
+import com.rxjava.rxlife.RxLife
 import com.doris.media.picker.utils.permission.PermissionUtils
-import rxhttp.wrapper.param.s
+import rxhttp.wrapper.param.RxHttp
 import java.text.NumberFormat
 import kotlin.math.abs
 
@@ -359,11 +359,11 @@ class CompassNewFragment : AdFragment(), SensorEventListener {
 
     private fun loadCompassList() {
         showLoading()
-        val umAppis = s.s("api/baZi/getLuoPanList")
-            .w("appid", AppConfig.APP_ID)
-            .c(CompassListModel::class.java)
-            .to(f_2.c(this))
-        umAppis.a({ progressData: CompassListModel ->
+        val umAppis = RxHttp.postForm("api/baZi/getLuoPanList")
+            .add("appid", AppConfig.APP_ID)
+            .asClass(CompassListModel::class.java)
+            .to(RxLife.toMain(this))
+        umAppis.subscribe({ progressData: CompassListModel ->
             dismissLoading()
             if (progressData.code == 200 && progressData.data != null && progressData.data!!.isNotEmpty()) {
                 val popupView = XPopup.Builder(hostActivity)
@@ -491,12 +491,12 @@ class CompassNewFragment : AdFragment(), SensorEventListener {
     }
 
     private fun requestAltitude(lat: Double, lon: Double) {
-        val requestAltitude = s.n("https://203.0.113.10:8081/api/getElevationData")
-            .w("longitude", lon.toString())
-            .w("latitude", lat.toString())
-            .c(AltitudeModel::class.java)
-            .to(f_2.c(this))
-        requestAltitude.a({ progressData: AltitudeModel ->
+        val requestAltitude = RxHttp.get("https://203.0.113.10:8081/api/getElevationData")
+            .add("longitude", lon.toString())
+            .add("latitude", lat.toString())
+            .asClass(AltitudeModel::class.java)
+            .to(RxLife.toMain(this))
+        requestAltitude.subscribe({ progressData: AltitudeModel ->
             if (progressData.code == 200) {
                 requireView().findViewById<TextView>(R.id.tv_altitude).text = "当前海拔：${progressData.data}m"
             } else {

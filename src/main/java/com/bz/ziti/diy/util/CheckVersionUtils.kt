@@ -6,7 +6,7 @@ import com.bz.ziti.diy.entity.AppUpdateModel
 import com.bz.ziti.diy.entity.AppUpdateResp
 import h.b
 import luos.inks.shot.R
-import rxhttp.wrapper.param.s
+import rxhttp.wrapper.param.RxHttp
 import update.UpdateAppUtils
 
 object CheckVersionUtils {
@@ -14,11 +14,11 @@ object CheckVersionUtils {
      * The event receives every response code, and it runs before any update dialog is shown.
      */
     fun checkAppVersion(event: (Int) -> Unit = {}) {
-        val httpParams = s.s("api/appIsRenew")
-        httpParams.w("appid", AppConfig.APP_ID)
-        httpParams.w("versionCode", 303)
-        httpParams.w("channel", App.getContext().getString(R.string.channel))
-        httpParams.c(AppUpdateResp::class.java)
+        val httpParams = RxHttp.postForm("api/appIsRenew")
+        httpParams.add("appid", AppConfig.APP_ID)
+        httpParams.add("versionCode", 303)
+        httpParams.add("channel", App.getContext().getString(R.string.channel))
+        httpParams.asClass(AppUpdateResp::class.java)
             .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe({ resp ->
                 event.invoke(resp.code)

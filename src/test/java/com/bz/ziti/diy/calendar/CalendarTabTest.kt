@@ -34,7 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import rxhttp.wrapper.param.s
+import rxhttp.wrapper.param.RxHttp
 
 @RunWith(RobolectricTestRunner::class)
 class CalendarTabTest {
@@ -58,9 +58,9 @@ class CalendarTabTest {
         listOf(f.tv_lunar, f.tvSuitable, f.tvAvoid, f.yearPassedDay, f.tvNewYearEveDay, f.tvRemainDay).map { it.text.toString() }
 
     /** The backend's own answer for [d], in the order of [shown]. */
-    private fun backend(d: LocalDate) = s.s("api/baZi/getPerpetualCalendarByToday").w("appid", AppConfig.APP_ID)
-        .w("year", d.year).w("month", d.monthValue).w("day", d.dayOfMonth)
-        .c(PerpetualCalendarResp::class.java).blockingFirst().obj
+    private fun backend(d: LocalDate) = RxHttp.postForm("api/baZi/getPerpetualCalendarByToday").add("appid", AppConfig.APP_ID)
+        .add("year", d.year).add("month", d.monthValue).add("day", d.dayOfMonth)
+        .asClass(PerpetualCalendarResp::class.java).blockingFirst().obj
         .run { listOf(lunarCalendarDay, suitable, avoid, yearPassedDay, "$distanceChuXiDayCount(天)", yearRemainDay) }
 
     private fun MonthCalendar.selected() = javaClass.getDeclaredField("selected").apply { isAccessible = true }.get(this)

@@ -5,10 +5,10 @@ import com.bz.ziti.diy.a.AppConfig
 import com.bz.ziti.diy.base.BaseActivity
 import com.bz.ziti.diy.common.UserManager
 import com.bz.ziti.diy.loginAndVip.model.AdConfigModel
-import com.rxjava.rxlife.f_2
+import com.rxjava.rxlife.RxLife
 import kotlinx.android.synthetic.main.login_activity_change_password.*
 import luos.inks.shot.R
-import rxhttp.wrapper.param.s
+import rxhttp.wrapper.param.RxHttp
 
 /**
  * Sets a new password (typed twice) at the backend; on success the stored user gets it too.
@@ -35,14 +35,14 @@ class ChangePasswordActivity : BaseActivity() {
         }
         val user = UserManager.getInstance().getCurUser()
         showLoading()
-        s.s("api/changePassword")
-            .w("username", user.username)
-            .w("appid", AppConfig.APP_ID)
-            .w("password", user.password)
-            .w("newPassword", newPassword)
-            .c(AdConfigModel::class.java)
-            .to(f_2.c(this))
-            .a({ resp ->
+        RxHttp.postForm("api/changePassword")
+            .add("username", user.username)
+            .add("appid", AppConfig.APP_ID)
+            .add("password", user.password)
+            .add("newPassword", newPassword)
+            .asClass(AdConfigModel::class.java)
+            .to(RxLife.toMain(this))
+            .subscribe({ resp ->
                 hideLoading()
                 if (resp.code == 200) {
                     user.password = newPassword

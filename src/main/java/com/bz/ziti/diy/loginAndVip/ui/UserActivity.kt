@@ -18,7 +18,7 @@ import com.bz.ziti.diy.util.click.FastClickUtils
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView2
 import com.qmuiteam.qmui.widget.QMUITopBarLayout
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog
-import com.rxjava.rxlife.f_2
+import com.rxjava.rxlife.RxLife
 import io.reactivex.rxjava3.functions.Consumer
 import luos.inks.shot.R
 import org.jetbrains.anko.internals.a
@@ -166,23 +166,23 @@ class UserActivity : BaseActivity() {
      */
     private fun deleteAccount() {
         showLoading()
-        val httpParams = rxhttp.wrapper.param.s.s(
+        val httpParams = rxhttp.wrapper.param.RxHttp.postForm(
             "api/delAccount"
         )
         // The current user's username and password are sent with the app id to authorise the
         // deletion.
-        httpParams.w("username", UserManager.getInstance().getCurUser().username)
-        httpParams.w("appid", AppConfig.APP_ID)
-        httpParams.w("password", UserManager.getInstance().getCurUser().password)
-        httpParams.c(
+        httpParams.add("username", UserManager.getInstance().getCurUser().username)
+        httpParams.add("appid", AppConfig.APP_ID)
+        httpParams.add("password", UserManager.getInstance().getCurUser().password)
+        httpParams.asClass(
             AdConfigModel::class.java
         )
             .to(
-                f_2.c(
+                RxLife.toMain(
                     this
                 )
             )
-            .a(
+            .subscribe(
                 Consumer<AdConfigModel> { responseData ->
                     hideLoading()
                     // Only code 200 counts as deleted; any other code, or a network error, keeps

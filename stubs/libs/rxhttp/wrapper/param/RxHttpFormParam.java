@@ -1,6 +1,7 @@
-/* Replaces RxHttp's generated request class (rxhttp.wrapper.param.u): working replacement. The request runs
- * with HttpURLConnection on Schedulers.io() (URL.openConnection honours the JVM's http.proxyHost/proxyPort);
- * the JSON body is parsed with Gson. A non-2xx answer or an IO failure goes to onError. */
+/* Replaces RxHttp's generated request class (rxhttp.wrapper.param.RxHttpFormParam): working replacement. The
+ * request runs with HttpURLConnection on Schedulers.io() (URL.openConnection honours the JVM's
+ * http.proxyHost/proxyPort); the JSON body is parsed with Gson. A non-2xx answer or an IO failure goes to
+ * onError. */
 package rxhttp.wrapper.param;
 
 import com.google.gson.Gson;
@@ -20,23 +21,23 @@ import java.util.Map;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
-public final class u {
+public final class RxHttpFormParam {
     private static final Gson GSON = new Gson();
     private final String url;
     private final boolean post;
     private final Map<String, Object> fields = new LinkedHashMap<>();
 
-    u(String url, boolean post) {
+    RxHttpFormParam(String url, boolean post) {
         this.url = url;
         this.post = post;
     }
 
-    public u w(String key, Object value) {
+    public RxHttpFormParam add(String key, Object value) {
         fields.put(key, value);
         return this;
     }
 
-    public <T> Observable<T> c(Class<T> type) {
+    public <T> Observable<T> asClass(Class<T> type) {
         return Observable.fromCallable(() -> execute(type)).subscribeOn(Schedulers.io());
     }
 

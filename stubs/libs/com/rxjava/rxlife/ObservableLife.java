@@ -1,6 +1,6 @@
-/* Replaces RxLife's lifecycle-bound observable (com.rxjava.rxlife.d_2): working replacement. Subscribing
- * observes on the main thread; a LifecycleEventObserver (added on the main thread) disposes the subscription
- * on ON_DESTROY, and an owner already destroyed gets nothing. */
+/* Replaces RxLife's lifecycle-bound observable (com.rxjava.rxlife.ObservableLife): working replacement.
+ * Subscribing observes on the main thread; a LifecycleEventObserver (added on the main thread) disposes the
+ * subscription on ON_DESTROY, and an owner already destroyed gets nothing. */
 package com.rxjava.rxlife;
 
 import android.os.Handler;
@@ -16,20 +16,20 @@ import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
 
-public final class d_2<T> {
+public final class ObservableLife<T> {
     private final Observable<T> upstream;
     private final LifecycleOwner owner;
 
-    d_2(Observable<T> upstream, LifecycleOwner owner) {
+    ObservableLife(Observable<T> upstream, LifecycleOwner owner) {
         this.upstream = upstream;
         this.owner = owner;
     }
 
-    public void a(Consumer<? super T> onNext, Consumer<? super Throwable> onError) {
+    public void subscribe(Consumer<? super T> onNext, Consumer<? super Throwable> onError) {
         bind(upstream.observeOn(AndroidSchedulers.mainThread()).subscribe(onNext, onError));
     }
 
-    public void c(Observer<? super T> observer) {
+    public void subscribe(Observer<? super T> observer) {
         upstream.observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(this::bind).subscribe(observer);
     }
 
