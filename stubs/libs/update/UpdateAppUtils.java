@@ -1,5 +1,5 @@
 /* Replaces UpdateAppUtils (update.UpdateAppUtils): working replacement. init() tracks the resumed activity;
- * j() shows an AlertDialog on it with the title and content, an update button that opens the APK URL
+ * update() shows an AlertDialog on it with the title and content, an update button that opens the APK URL
  * (ACTION_VIEW) and, unless forced, a cancel button. */
 package update;
 
@@ -14,14 +14,14 @@ import android.util.Log;
 
 import java.lang.ref.WeakReference;
 
-import h.b;
+import model.UpdateConfig;
 
 public final class UpdateAppUtils {
     private static WeakReference<Activity> resumed = new WeakReference<>(null);
     private String apkUrl = "";
     private String title = "";
     private String content = "";
-    private b config = new b();
+    private UpdateConfig config = new UpdateConfig();
 
     private UpdateAppUtils() {
     }
@@ -61,31 +61,31 @@ public final class UpdateAppUtils {
                 });
     }
 
-    public static UpdateAppUtils c() {
+    public static UpdateAppUtils getInstance() {
         return new UpdateAppUtils();
     }
 
-    public UpdateAppUtils a(String apkUrl) {
+    public UpdateAppUtils apkUrl(String apkUrl) {
         this.apkUrl = apkUrl;
         return this;
     }
 
-    public UpdateAppUtils m(String title) {
+    public UpdateAppUtils updateTitle(String title) {
         this.title = title;
         return this;
     }
 
-    public UpdateAppUtils k(b config) {
+    public UpdateAppUtils updateConfig(UpdateConfig config) {
         this.config = config;
         return this;
     }
 
-    public UpdateAppUtils l(String content) {
+    public UpdateAppUtils updateContent(String content) {
         this.content = content;
         return this;
     }
 
-    public void j() {
+    public void update() {
         Activity activity = resumed.get();
         if (activity == null) {
             Log.w("UpdateAppUtils", "no resumed activity to show the update dialog on");

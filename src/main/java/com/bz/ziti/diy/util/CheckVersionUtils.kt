@@ -4,8 +4,8 @@ import com.bz.ziti.diy.App
 import com.bz.ziti.diy.a.AppConfig
 import com.bz.ziti.diy.entity.AppUpdateModel
 import com.bz.ziti.diy.entity.AppUpdateResp
-import h.b
 import luos.inks.shot.R
+import model.UpdateConfig
 import rxhttp.wrapper.param.RxHttp
 import update.UpdateAppUtils
 
@@ -33,17 +33,17 @@ object CheckVersionUtils {
     }
 
     private fun showUpdateDialog(model: AppUpdateModel) {
-        val build = b()
-        // The flag given to build.p is true only when isRenew is exactly 1.
-        build.p(model.isRenew == 1)
-        build.o(true)
+        val build = UpdateConfig()
+        // The flag given to build.setForce is true only when isRenew is exactly 1.
+        build.setForce(model.isRenew == 1)
+        build.setAlwaysShow(true)
         UpdateAppUtils
-            .c()
-            .a(model.apkUrl)
-            .m("版本更新")
-            .k(build)
-            .l("更新版本：${model.versionName}\n${model.renewContent}")
-            .j()
+            .getInstance()
+            .apkUrl(model.apkUrl)
+            .updateTitle("版本更新")
+            .updateConfig(build)
+            .updateContent("更新版本：${model.versionName}\n${model.renewContent}")
+            .update()
 
     }
 }

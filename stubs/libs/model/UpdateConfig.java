@@ -1,16 +1,16 @@
-/* Replaces UpdateAppUtils' dialog settings (h.b): working replacement. */
-package h;
+/* Replaces UpdateAppUtils' dialog settings (model.UpdateConfig): working replacement. */
+package model;
 
-public class b {
+public class UpdateConfig {
     private boolean force;
 
     /** true: the update cannot be declined (no cancel button, not cancelable). */
-    public void p(Boolean force) {
+    public void setForce(Boolean force) {
         this.force = force;
     }
 
     /** Show on every check: this dialog keeps no "skip this version" record, so it always shows. */
-    public void o(Boolean alwaysShow) {
+    public void setAlwaysShow(Boolean alwaysShow) {
     }
 
     public boolean isForce() {
