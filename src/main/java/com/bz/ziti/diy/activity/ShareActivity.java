@@ -12,7 +12,7 @@ import com.bz.ziti.diy.ad.AdActivity;
 import com.bz.ziti.diy.adapter.Tab3Adapter;
 import com.bz.ziti.diy.entity.ArticleModel;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.p.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import luos.inks.shot.R;
@@ -46,23 +46,23 @@ public class ShareActivity extends AdActivity {
         switch (type) {
             case 1:
                 topBar.setTitle("房屋坐向");
-                adapter.e(ArticleModel.getData2());
+                adapter.setList(ArticleModel.getData2());
                 break;
             case 2:
                 topBar.setTitle("住宅分析");
-                adapter.e(ArticleModel.getData3());
+                adapter.setList(ArticleModel.getData3());
                 break;
             case 0:
                 topBar.setTitle("房屋布局");
-                adapter.e(ArticleModel.getData1());
+                adapter.setList(ArticleModel.getData1());
         }
         list1.setAdapter(adapter);
-        adapter.l0(new d_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // The callback parameter shadows the field, so the item is read from the
                 // activity's own adapter. The tapped article opens in ArticleDetailActivity.
-                selectedArticle = (ArticleModel) ShareActivity.this.adapter.getItem(position);
+                selectedArticle = ShareActivity.this.adapter.getItem(position);
                 ArticleDetailActivity.start2(context, selectedArticle);
             }
         });

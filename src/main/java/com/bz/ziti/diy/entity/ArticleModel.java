@@ -1,6 +1,6 @@
 package com.bz.ziti.diy.entity;
 
-import com.chad.library.adapter.base.o.a;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -10,7 +10,7 @@ import java.util.List;
  * Holds one article entry: image URL, title, summary text, time string and a relative path to the
  * article body. Every field is a String, so default Java serialization covers the whole object.
  */
-public class ArticleModel implements a, Serializable {
+public class ArticleModel implements MultiItemEntity, Serializable {
 
 
     /**
