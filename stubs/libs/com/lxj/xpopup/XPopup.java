@@ -16,7 +16,7 @@ public final class XPopup {
         }
 
         /** Whether a tap on the dim backdrop dismisses the popup. */
-        public Builder b(Boolean dismissOnTouchOutside) {
+        public Builder dismissOnTouchOutside(Boolean dismissOnTouchOutside) {
             this.dismissOnTouchOutside = dismissOnTouchOutside;
             return this;
         }

@@ -1,7 +1,8 @@
 /* Replaces NCalendar's month view (com.necers.calendar.MonthCalendar): working replacement. Draws the shown
- * month as a grid under a weekday row (Sunday first), today in red, the selected day on a red disc. Tapping a day
- * selects it (DateChangeBehavior.CLICK); n("yyyy-MM-dd"), m(y, m, d) and r() (today) show and select a date
- * (DateChangeBehavior.API). Each selection calls the listener with the shown year and month and the date. */
+ * month as a grid under a weekday row (Sunday first), today in red, the selected day on a red disc. Tapping a
+ * day selects it (DateChangeBehavior.CLICK); jumpDate("yyyy-MM-dd"), jumpDate(y, m, d) and toToday() show and
+ * select a date (DateChangeBehavior.API). Each selection calls the listener with the shown year and month and
+ * the date. */
 package com.necers.calendar;
 
 import android.content.Context;
@@ -46,15 +47,15 @@ public class MonthCalendar extends View {
         this.listener = listener;
     }
 
-    public void n(String date) {
+    public void jumpDate(String date) {
         select(LocalDate.parse(date), DateChangeBehavior.API);
     }
 
-    public void m(int year, int month, int day) {
+    public void jumpDate(int year, int month, int day) {
         select(LocalDate.of(year, month, day), DateChangeBehavior.API);
     }
 
-    public void r() {
+    public void toToday() {
         select(LocalDate.now(), DateChangeBehavior.API);
     }
 

@@ -1,5 +1,5 @@
 /* Replaces AndroidPicker's date wheels (DateWheelLayout): working replacement. Three NumberPickers (year,
- * month, day) linked so that the month and day wheels stay within the range given by u(start, end) and the
+ * month, day) linked so that the month and day wheels stay within the range given by setRange(start, end) and the
  * days of the chosen month. */
 package com.github.gzuliyujiang.wheelpicker;
 
@@ -7,7 +7,7 @@ import android.content.Context;
 import android.widget.LinearLayout;
 import android.widget.NumberPicker;
 
-import com.github.gzuliyujiang.wheelpicker.b.e_2;
+import com.github.gzuliyujiang.wheelpicker.impl.UnitDateFormatter;
 import com.github.gzuliyujiang.wheelpicker.entity.DateEntity;
 
 import java.time.LocalDate;
@@ -17,7 +17,7 @@ public class DateWheelLayout extends LinearLayout {
     final NumberPicker yearWheel;
     final NumberPicker monthWheel;
     final NumberPicker dayWheel;
-    private e_2 formatter;
+    private UnitDateFormatter formatter;
     private DateEntity start = DateEntity.target(1900, 1, 1);
     private DateEntity end = DateEntity.target(2100, 12, 31);
     private boolean resetWhenLinkage = true;
@@ -47,12 +47,12 @@ public class DateWheelLayout extends LinearLayout {
     public void setDateMode(int mode) {
     }
 
-    public void setDateFormatter(e_2 formatter) {
+    public void setDateFormatter(UnitDateFormatter formatter) {
         this.formatter = formatter;
         relink();
     }
 
-    public void u(DateEntity start, DateEntity end) {
+    public void setRange(DateEntity start, DateEntity end) {
         this.start = start;
         this.end = end;
         relink();

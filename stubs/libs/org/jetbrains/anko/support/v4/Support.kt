@@ -5,4 +5,4 @@ import android.app.Activity
 import androidx.fragment.app.Fragment
 
 inline fun <reified T : Activity> Fragment.startActivity(vararg params: Pair<String, Any?>) =
-    org.jetbrains.anko.internals.a.c(requireActivity(), T::class.java, params)
+    org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(requireActivity(), T::class.java, params)

@@ -13,7 +13,7 @@ import com.bz.ziti.diy.entity.PerpetualCalendarResp
 import com.bz.ziti.diy.util.DateUtil
 import com.bz.ziti.diy.util.EventLogger
 import com.github.gzuliyujiang.wheelpicker.DatePicker
-import com.github.gzuliyujiang.wheelpicker.b.e_2
+import com.github.gzuliyujiang.wheelpicker.impl.UnitDateFormatter
 import com.github.gzuliyujiang.wheelpicker.entity.DateEntity
 import com.necers.enumeration.CheckModel
 import com.rxjava.rxlife.RxLife
@@ -49,7 +49,7 @@ class CalenderNewFragment : AdFragment() {
     private fun resetToToday() {
         selectedDate = DateUtil.getDateByString("yyyy-MM-dd")
         tv_date.text = DateUtil.getDateByString("yyyy年MM月dd日")
-        viewCalendar.n(selectedDate)
+        viewCalendar.jumpDate(selectedDate)
     }
 
     @SuppressLint("SetTextI18n")
@@ -103,7 +103,7 @@ class CalenderNewFragment : AdFragment() {
                 // stays unchanged, nothing loads and no event is logged.
                 if (!EventLogger.switchSet("funcChangeCalender")) {
                     resetToToday()
-                    viewCalendar.n(selectedDate)
+                    viewCalendar.jumpDate(selectedDate)
                     return@let
                 }
                 val split = selectedTime.split("-")
@@ -122,7 +122,7 @@ class CalenderNewFragment : AdFragment() {
             // lifecycleScope cancels this if the fragment is destroyed during the delay.
             delay(500)
             withContext(Dispatchers.Main){
-                viewCalendar.n(DateUtil.getDateByString("yyyy-MM-dd"))
+                viewCalendar.jumpDate(DateUtil.getDateByString("yyyy-MM-dd"))
             }
         }
     }
@@ -133,8 +133,8 @@ class CalenderNewFragment : AdFragment() {
     private fun showDatePicker() {
         val picker = DatePicker(mActivity)
         picker.wheelLayout.setDateMode(0)
-        picker.wheelLayout.setDateFormatter(e_2())
-        picker.wheelLayout.u(
+        picker.wheelLayout.setDateFormatter(UnitDateFormatter())
+        picker.wheelLayout.setRange(
             DateEntity.target(1902, 1, 1),
             DateEntity.target(2037, 12, 31)
         )
@@ -151,7 +151,7 @@ class CalenderNewFragment : AdFragment() {
             selectedDate = "$year-$month0-$day0"
             // 更新日期文本
             tv_date.text = year.toString() + "年" + month + "月" + day + "日"
-            viewCalendar.m(year, month, day)
+            viewCalendar.jumpDate(year, month, day)
             // 加载黄历信息
             loadLunarData()
             EventLogger.recordEventLog("funcChangeCalender")

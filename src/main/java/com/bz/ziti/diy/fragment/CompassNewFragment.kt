@@ -367,7 +367,7 @@ class CompassNewFragment : AdFragment(), SensorEventListener {
             dismissLoading()
             if (progressData.code == 200 && progressData.data != null && progressData.data!!.isNotEmpty()) {
                 val popupView = XPopup.Builder(hostActivity)
-                    .b(false).asCustom(CompassNewDialog(hostActivity, progressData.data!!)
+                    .dismissOnTouchOutside(false).asCustom(CompassNewDialog(hostActivity, progressData.data!!)
                         .addClickListener {compassModel->
                             if (imageUrl==compassModel.imgUrl){
                                 showNormalTip(requireView().findViewById<QMUITopBarLayout>(R.id.topBar), "当前罗盘已应用")

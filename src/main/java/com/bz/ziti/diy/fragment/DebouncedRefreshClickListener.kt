@@ -26,7 +26,7 @@ class DebouncedRefreshClickListener(
             // 处理点击事件
             val tvBack = view as Button
             // 回到今天
-            fragment.viewCalendar.r()
+            fragment.viewCalendar.toToday()
         }
     }
 }

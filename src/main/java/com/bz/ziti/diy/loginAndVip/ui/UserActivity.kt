@@ -21,7 +21,7 @@ import com.qmuiteam.qmui.widget.dialog.QMUIDialog
 import com.rxjava.rxlife.RxLife
 import io.reactivex.rxjava3.functions.Consumer
 import luos.inks.shot.R
-import org.jetbrains.anko.internals.a
+import org.jetbrains.anko.internals.AnkoInternals
 
 /**
  * Shows the signed-in user's profile and member state, and handles password change, member
@@ -106,7 +106,7 @@ class UserActivity : BaseActivity() {
             return
         }
         if (view == findViewById<View>(id.changePassword)) {
-            a.c(
+            AnkoInternals.internalStartActivity(
                 this,
                 ChangePasswordActivity::class.java,
                 arrayOf()

@@ -1,5 +1,5 @@
-/* Replaces Anko's internal intent helper (org.jetbrains.anko.internals.a): working replacement. c() builds an
- * Intent for the activity class with the pairs as extras and starts it. */
+/* Replaces Anko's internal intent helper (org.jetbrains.anko.internals.AnkoInternals): working replacement.
+ * internalStartActivity() builds an Intent for the activity class with the pairs as extras and starts it. */
 package org.jetbrains.anko.internals
 
 import android.app.Activity
@@ -8,9 +8,9 @@ import android.content.Intent
 import android.os.Parcelable
 import java.io.Serializable
 
-object a {
+object AnkoInternals {
     @JvmStatic
-    fun c(ctx: Context, activity: Class<out Activity>, params: Array<out Pair<String, Any?>>) {
+    fun internalStartActivity(ctx: Context, activity: Class<out Activity>, params: Array<out Pair<String, Any?>>) {
         val intent = Intent(ctx, activity)
         for ((key, value) in params) {
             when (value) {
