@@ -125,7 +125,6 @@ class CompassNewFragment : AdFragment(), SensorEventListener {
             val currentTime = System.currentTimeMillis()
             if (currentTime - ClickUtils.getLastClickTime(view) > interval || view is Checkable) {
                 ClickUtils.setLastClickTime(view, currentTime)
-                val button = view as Button
                 if (fragment.hasSensors) {
                     fragment.loadCompassList()
                 } else {
@@ -144,7 +143,6 @@ class CompassNewFragment : AdFragment(), SensorEventListener {
             val currentTime = System.currentTimeMillis()
             if (currentTime - ClickUtils.getLastClickTime(view) > interval || view is Checkable) {
                 ClickUtils.setLastClickTime(view, currentTime)
-                val textView = view as TextView
                 PermissionUtils.requestPermissions(
                     fragment.mActivity,
                     "用于获取您当前位置，展示经纬度、海拔高度信息。",
@@ -165,7 +163,6 @@ class CompassNewFragment : AdFragment(), SensorEventListener {
             val currentTime = System.currentTimeMillis()
             if (currentTime - ClickUtils.getLastClickTime(view) > interval || view is Checkable) {
                 ClickUtils.setLastClickTime(view, currentTime)
-                val textView = view as TextView
                 fragment.requireView().findViewById<TextView>(R.id.tv_latitude).performClick()
             }
         }
@@ -180,7 +177,6 @@ class CompassNewFragment : AdFragment(), SensorEventListener {
             val currentTime = System.currentTimeMillis()
             if (currentTime - ClickUtils.getLastClickTime(view) > interval || view is Checkable) {
                 ClickUtils.setLastClickTime(view, currentTime)
-                val textView = view as TextView
                 fragment.requireView().findViewById<TextView>(R.id.tv_latitude).performClick()
             }
         }
@@ -254,12 +250,12 @@ class CompassNewFragment : AdFragment(), SensorEventListener {
     }
 
     private fun requestLocation() {
-        val hasFine = XXPermissions.isGranted(
+        val hasLocationPermission = XXPermissions.isGranted(
             hostActivity,
             Permission.ACCESS_FINE_LOCATION,
             Permission.ACCESS_COARSE_LOCATION
         )
-        if (hasFine) {
+        if (hasLocationPermission) {
             requireView().findViewById<TextView>(R.id.tv_latitude).performClick()
         } else {
             requireView().findViewById<TextView>(R.id.tv_latitude).text = "纬度：获取位置权限"
@@ -313,31 +309,30 @@ class CompassNewFragment : AdFragment(), SensorEventListener {
             val azimuth = ((Math.toDegrees(values[0].toDouble()).toInt() + 360) % 360).toFloat()
             if (lastDegree == azimuth && shownDegree == azimuth) return
             shownDegree = azimuth
-            val sb = StringBuilder("${azimuth.toInt()}°")
             val direction = when {
                 azimuth >= 330 || azimuth <= 30 -> {
-                    sb.append("北"); "北"
+                    "北"
                 }
                 azimuth > 30 && azimuth < 60 -> {
-                    sb.append("东北"); "东北"
+                    "东北"
                 }
                 azimuth >= 60 && azimuth <= 120 -> {
-                    sb.append("东"); "东"
+                    "东"
                 }
                 azimuth > 120 && azimuth < 150 -> {
-                    sb.append("东南"); "东南"
+                    "东南"
                 }
                 azimuth >= 150 && azimuth <= 210 -> {
-                    sb.append("南"); "南"
+                    "南"
                 }
                 azimuth > 210 && azimuth < 240 -> {
-                    sb.append("西南"); "西南"
+                    "西南"
                 }
                 azimuth >= 240 && azimuth <= 300 -> {
-                    sb.append("西"); "西"
+                    "西"
                 }
                 else -> {
-                    sb.append("西北"); "西北"
+                    "西北"
                 }
             }
             requireView().findViewById<TextView>(R.id.tv_direction).text = "${direction}${azimuth.toInt()}°"
@@ -359,15 +354,15 @@ class CompassNewFragment : AdFragment(), SensorEventListener {
 
     private fun loadCompassList() {
         showLoading()
-        val umAppis = RxHttp.postForm("api/baZi/getLuoPanList")
+        RxHttp.postForm("api/baZi/getLuoPanList")
             .add("appid", AppConfig.APP_ID)
             .asClass(CompassListModel::class.java)
             .to(RxLife.toMain(this))
-        umAppis.subscribe({ progressData: CompassListModel ->
+            .subscribe({ compassList: CompassListModel ->
             dismissLoading()
-            if (progressData.code == 200 && progressData.data != null && progressData.data!!.isNotEmpty()) {
+            if (compassList.code == 200 && compassList.data != null && compassList.data!!.isNotEmpty()) {
                 val popupView = XPopup.Builder(hostActivity)
-                    .dismissOnTouchOutside(false).asCustom(CompassNewDialog(hostActivity, progressData.data!!)
+                    .dismissOnTouchOutside(false).asCustom(CompassNewDialog(hostActivity, compassList.data!!)
                         .addClickListener {compassModel->
                             if (imageUrl==compassModel.imgUrl){
                                 showNormalTip(requireView().findViewById<QMUITopBarLayout>(R.id.topBar), "当前罗盘已应用")
@@ -425,26 +420,26 @@ class CompassNewFragment : AdFragment(), SensorEventListener {
 
     // 文件内容格式：图片数据[[[图片地址]]]-bigWidth大圈宽度-middleWidth中圈宽度
     private fun loadSavedCompass(){
-        var list=FileHelper.readText(getCompassFilePath())
-        if (list!=null&&list.isNotEmpty()){
+        var content=FileHelper.readText(getCompassFilePath())
+        if (content!=null&&content.isNotEmpty()){
             try {
                 var bigWidth:Int? = null
                 var middleWidth:Int? = null
-                val bigIndex = list.indexOf("]]]-bigWidth")
-                val needDel = list.substring(bigIndex)
-                if (needDel.isNotEmpty()){
-                    list = list.replace(needDel,"")
-                    val smallIndex = needDel.indexOf("-middleWidth")
-                    val smallStr = needDel.substring(smallIndex)
-                    val bigStr = needDel.replace(smallStr,"")
-                    middleWidth = smallStr.replace("-middleWidth","").toIntOrNull()
+                val bigIndex = content.indexOf("]]]-bigWidth")
+                val widthPart = content.substring(bigIndex)
+                if (widthPart.isNotEmpty()){
+                    content = content.replace(widthPart,"")
+                    val middleIndex = widthPart.indexOf("-middleWidth")
+                    val middleStr = widthPart.substring(middleIndex)
+                    val bigStr = widthPart.replace(middleStr,"")
+                    middleWidth = middleStr.replace("-middleWidth","").toIntOrNull()
                     bigWidth = bigStr.replace("]]]-bigWidth","").toIntOrNull()
                 }
-                val start = list.indexOf("[[[https://")
-                imageUrl = list.substring(startIndex = start)
-                val fullyList = list.replace(imageUrl,"")
+                val start = content.indexOf("[[[https://")
+                imageUrl = content.substring(startIndex = start)
+                val bitmapText = content.replace(imageUrl,"")
                 imageUrl = imageUrl.replace("[[[","")
-                val bitmap = BitmapUtils.stringToBitmap(fullyList)
+                val bitmap = BitmapUtils.stringToBitmap(bitmapText)
                 activity?.runOnUiThread {
                     requireView().findViewById<com.bz.ziti.diy.view.MyCompassView>(R.id.compassView)
                         .setCompassBitmap(bitmap,bigWidth?:6000,middleWidth?:1500)
@@ -491,14 +486,14 @@ class CompassNewFragment : AdFragment(), SensorEventListener {
     }
 
     private fun requestAltitude(lat: Double, lon: Double) {
-        val requestAltitude = RxHttp.get("https://203.0.113.10:8081/api/getElevationData")
+        RxHttp.get("https://203.0.113.10:8081/api/getElevationData")
             .add("longitude", lon.toString())
             .add("latitude", lat.toString())
             .asClass(AltitudeModel::class.java)
             .to(RxLife.toMain(this))
-        requestAltitude.subscribe({ progressData: AltitudeModel ->
-            if (progressData.code == 200) {
-                requireView().findViewById<TextView>(R.id.tv_altitude).text = "当前海拔：${progressData.data}m"
+            .subscribe({ altitude: AltitudeModel ->
+            if (altitude.code == 200) {
+                requireView().findViewById<TextView>(R.id.tv_altitude).text = "当前海拔：${altitude.data}m"
             } else {
                 requireView().findViewById<TextView>(R.id.tv_altitude).text = "当前海拔：未知"
             }
