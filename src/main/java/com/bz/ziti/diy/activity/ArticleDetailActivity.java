@@ -68,12 +68,12 @@ public class ArticleDetailActivity extends AdActivity {
                         readEls.remove();
                     }
                     // Serialised after all removals, so the WebView gets only the cleaned markup.
-                    final String s = doc.html();
+                    final String cleanedHtml = doc.html();
                     topBar.post(new Runnable() {
                         @Override
                         public void run() {
                             hideLoading();
-                            webView.loadDataWithBaseURL(null, s, "text/html", "utf-8", null);
+                            webView.loadDataWithBaseURL(null, cleanedHtml, "text/html", "utf-8", null);
                         }
                     });
                 } catch (Exception e) {
@@ -95,7 +95,7 @@ public class ArticleDetailActivity extends AdActivity {
      * @param context {@link Context}
      * @param model   {@link ArticleModel}
      */
-    public static void start2(Context context, ArticleModel model) {
+    public static void start(Context context, ArticleModel model) {
         // The model carries the title and filePath carries the article text; init reads both, so
         // neither extra may be left out.
         Intent intent = new Intent(context, ArticleDetailActivity.class);
@@ -112,7 +112,7 @@ public class ArticleDetailActivity extends AdActivity {
                 finish();
             }
         });
-        // Requires the extras set by start2; without a model, reading its title throws.
+        // Requires the extras set by start; without a model, reading its title throws.
         final ArticleModel model = (ArticleModel) getIntent().getSerializableExtra("model");
         topBar.setTitle(model.title);
         String filePath = getIntent().getStringExtra("filePath");

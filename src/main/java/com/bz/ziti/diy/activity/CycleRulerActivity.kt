@@ -11,7 +11,7 @@ import luos.inks.shot.R
 
 class CycleRulerActivity : AdActivity() {
 
-    private var rulerHelper: FrontCamera? = null
+    private var camera: FrontCamera? = null
 
     override fun init() {
         topBar.setTitle("量角器")
@@ -42,9 +42,9 @@ class CycleRulerActivity : AdActivity() {
         cycle_ruler_view.setBackgroundColor(Color.parseColor("#4DFFFFFF"))
         // Only the first granted request creates and starts the camera. Later grants just show the
         // view again.
-        if (rulerHelper == null) {
-            rulerHelper = FrontCamera(this, texture_view)
-            rulerHelper!!.start()
+        if (camera == null) {
+            camera = FrontCamera(this, texture_view)
+            camera!!.start()
         }
     }
 
@@ -55,7 +55,7 @@ class CycleRulerActivity : AdActivity() {
     override fun onDestroy() {
         super.onDestroy()
         // Nulling the field means a new camera would be created if startRuler ran again.
-        rulerHelper?.release()
-        rulerHelper = null
+        camera?.release()
+        camera = null
     }
 }

@@ -4,7 +4,6 @@ import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Handler;
 import android.text.TextUtils;
-import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -103,20 +102,18 @@ public class LauncherActivity extends BaseActivity {
         // The splash needs all three: enabled by config, the remote-config path taken, and ads not
         // disabled.
         if (AdConfig.splashEnabled && before && !AdConfig.adDisabled) {
-            loadSplashAd2();
+            loadSplashAd();
         } else {
             goToMain();
         }
     }
 
-    private void loadSplashAd2() {
+    private void loadSplashAd() {
         // When the SDK is not ready this returns without navigating, so nothing here moves on to
         // MainActivity.
         if (!AdSdkManager.isReady()) {
             return;
         }
-        DisplayMetrics dm = new DisplayMetrics();
-        getWindowManager().getDefaultDisplay().getRealMetrics(dm);
         int width = ScreenUtil.getScreenWidth(this);
         int height = ScreenUtil.getScreenHeight(this);
         // The express size is given in dp and the image size in px, both covering the full screen.

@@ -63,7 +63,7 @@ public class ShareActivity extends AdActivity {
                 // The callback parameter shadows the field, so the item is read from the
                 // activity's own adapter. The tapped article opens in ArticleDetailActivity.
                 selectedArticle = ShareActivity.this.adapter.getItem(position);
-                ArticleDetailActivity.start2(context, selectedArticle);
+                ArticleDetailActivity.start(context, selectedArticle);
             }
         });
     }

@@ -5,7 +5,6 @@ import android.widget.Checkable
 
 import com.bz.ziti.diy.util.EventLogger
 import com.bz.ziti.diy.util.click.ClickUtils
-import com.qmuiteam.qmui.alpha.QMUIAlphaTextView
 
 /**
  * 防抖点击事件处理类
@@ -23,7 +22,6 @@ class DebouncedDateClickListener(
         if (currentTime - lastClickTime > interval || view is Checkable) {
             ClickUtils.setLastClickTime(view, currentTime)
             // 处理点击事件
-            val tvDate = view as QMUIAlphaTextView
             // With the switch off, this resets to today instead of opening the picker.
             if (!EventLogger.switchSet("funcChangeCalender")) {
                 fragment.invokeResetToToday()

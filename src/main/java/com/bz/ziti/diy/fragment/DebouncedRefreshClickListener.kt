@@ -1,7 +1,6 @@
 package com.bz.ziti.diy.fragment
 
 import android.view.View
-import android.widget.Button
 import android.widget.Checkable
 
 import com.bz.ziti.diy.util.click.ClickUtils
@@ -24,7 +23,6 @@ class DebouncedRefreshClickListener(
         if (currentTime - lastClickTime > interval || view is Checkable) {
             ClickUtils.setLastClickTime(view, currentTime)
             // 处理点击事件
-            val tvBack = view as Button
             // 回到今天
             fragment.viewCalendar.toToday()
         }

@@ -7,7 +7,6 @@ import com.bz.ziti.diy.activity.MirrorActivity
 import com.bz.ziti.diy.ad.AdFragment
 import com.bz.ziti.diy.adapter.FilterMirrorAdapter
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.zero.magicshow.core.filter.utils.MagicFilterType
 import kotlinx.android.synthetic.main.fragment_filter_mirror.*
 import luos.inks.shot.R
 
@@ -25,7 +24,7 @@ class FilterMirrorFragment(private val mirrorActivity: MirrorActivity) : AdFragm
             showAd()
         } else {
             mirrorAdapter.setSelectedPosition(position)
-            val magicFilterType = mirrorAdapter.getItem(clickPosition) as MagicFilterType
+            val magicFilterType = mirrorAdapter.getItem(clickPosition)
             mirrorActivity.applyFilter(magicFilterType)
         }
     }
@@ -49,7 +48,7 @@ class FilterMirrorFragment(private val mirrorActivity: MirrorActivity) : AdFragm
         super.onLazyLoad()
         // Reapplies the last clicked filter, or item 0 before any click.
         mirrorAdapter.setSelectedPosition(clickPosition)
-        val magicFilterType = mirrorAdapter.getItem(clickPosition) as MagicFilterType
+        val magicFilterType = mirrorAdapter.getItem(clickPosition)
         mirrorActivity.applyFilter(magicFilterType)
     }
 

@@ -12,7 +12,7 @@ import luos.inks.shot.R
 
 class HomeFragment : AdFragment(), CompassSensorHelper.OrientationListener {
 
-    private var locationHelper: CompassSensorHelper? = null
+    private var sensorHelper: CompassSensorHelper? = null
 
     private fun onCompassImageClick(view: View) {
         showAdWithTag("Compass")
@@ -61,9 +61,7 @@ class HomeFragment : AdFragment(), CompassSensorHelper.OrientationListener {
         pv_home_compass.apply {
             getSuppMatrix(compassMatrix)
 
-            var nonNegativeAngle = -angle
-            // The two negations cancel, so the compass turns by angle about its center.
-            compassMatrix.setRotate(-nonNegativeAngle, centerX, centerY)
+            compassMatrix.setRotate(angle, centerX, centerY)
             pv_home_compass.setSuppMatrix(compassMatrix)
 
             val stringBuilder = StringBuilder()
@@ -104,8 +102,8 @@ class HomeFragment : AdFragment(), CompassSensorHelper.OrientationListener {
     override fun initView() {
         topBar.setTitle("电子罗盘")
 
-        locationHelper = CompassSensorHelper(mActivity)
-        locationHelper?.addOrientationListener(this)
+        sensorHelper = CompassSensorHelper(mActivity)
+        sensorHelper?.addOrientationListener(this)
 
         if (lockEnabled) {
             iv_home_lock.setOnClickListener { onLockClick(it) }
@@ -125,18 +123,18 @@ class HomeFragment : AdFragment(), CompassSensorHelper.OrientationListener {
 
     override fun onPause() {
         super.onPause()
-        locationHelper?.stop()
+        sensorHelper?.stop()
     }
 
     override fun onResume() {
         super.onResume()
-        locationHelper?.start()
+        sensorHelper?.start()
     }
 
     private fun openSelectedArticle() {
         if (selectedIndex != -1) {
             // articles is indexed 0..7 here, so getData4 needs at least eight entries.
-            ArticleDetailActivity.start2(mActivity, articles[selectedIndex])
+            ArticleDetailActivity.start(mActivity, articles[selectedIndex])
 
             EventLogger.log("Compass")
         }

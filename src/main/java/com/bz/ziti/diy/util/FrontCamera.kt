@@ -71,8 +71,8 @@ class FrontCamera(
         textureView.surfaceTextureListener = object : TextureView.SurfaceTextureListener {
             override fun onSurfaceTextureAvailable(
                 surfaceTexture: SurfaceTexture,
-                i: Int,
-                i1: Int
+                width: Int,
+                height: Int
             ) {
                 // The camera is opened only once the surface exists, because onOpened needs
                 // textureView.surfaceTexture.
@@ -81,8 +81,8 @@ class FrontCamera(
 
             override fun onSurfaceTextureSizeChanged(
                 surfaceTexture: SurfaceTexture,
-                i: Int,
-                i1: Int
+                width: Int,
+                height: Int
             ) {
             }
 

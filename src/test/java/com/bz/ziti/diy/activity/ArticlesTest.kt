@@ -62,7 +62,7 @@ class ArticlesTest {
 
     @Test
     fun articleIsCleanedAndAFailureSaysSo() {
-        ArticleDetailActivity.start2(list(0), ArticleModel("", "无", "", "", "none/t1.txt"))
+        ArticleDetailActivity.start(list(0), ArticleModel("", "无", "", "", "none/t1.txt"))
         val page = page()
         waitUntil { dialogTexts().firstOrNull() == "加载失败，请重试！" }
 

@@ -138,7 +138,7 @@ class ProtractorTest {
         val surface = SurfaceTexture(false)
         a.texture_view.setSurfaceTexture(surface)
         a.texture_view.surfaceTextureListener!!.onSurfaceTextureAvailable(surface, 1, 1)
-        waitUntil { getField<Any?>(getField(a, "rulerHelper"), "captureSession") != null }
+        waitUntil { getField<Any?>(getField(a, "camera"), "captureSession") != null }
         a.switch_camera.isChecked = false
         assertEquals(View.INVISIBLE, a.texture_view.visibility)
 
