@@ -15,7 +15,7 @@ import com.bz.ziti.diy.util.EventLogger
 import com.github.gzuliyujiang.wheelpicker.DatePicker
 import com.github.gzuliyujiang.wheelpicker.impl.UnitDateFormatter
 import com.github.gzuliyujiang.wheelpicker.entity.DateEntity
-import com.necers.enumeration.CheckModel
+import com.necer.enumeration.CheckModel
 import com.rxjava.rxlife.RxLife
 import rxhttp.wrapper.param.RxHttp
 

@@ -17,7 +17,7 @@ import com.bz.ziti.diy.entity.PerpetualCalendarResp
 import com.bz.ziti.diy.fragment.CalenderNewFragment
 import com.bz.ziti.diy.settle
 import com.bz.ziti.diy.waitUntil
-import com.necers.calendar.MonthCalendar
+import com.necer.calendar.MonthCalendar
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter

@@ -1,9 +1,9 @@
-/* Replaces NCalendar's month view (com.necers.calendar.MonthCalendar): working replacement. Draws the shown
+/* Replaces NCalendar's month view (com.necer.calendar.MonthCalendar): working replacement. Draws the shown
  * month as a grid under a weekday row (Sunday first), today in red, the selected day on a red disc. Tapping a
  * day selects it (DateChangeBehavior.CLICK); jumpDate("yyyy-MM-dd"), jumpDate(y, m, d) and toToday() show and
  * select a date (DateChangeBehavior.API). Each selection calls the listener with the shown year and month and
  * the date. */
-package com.necers.calendar;
+package com.necer.calendar;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -14,8 +14,8 @@ import android.util.TypedValue;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.necers.enumeration.CheckModel;
-import com.necers.enumeration.DateChangeBehavior;
+import com.necer.enumeration.CheckModel;
+import com.necer.enumeration.DateChangeBehavior;
 
 import java.time.LocalDate;
 
