@@ -33,15 +33,15 @@ object CheckVersionUtils {
     }
 
     private fun showUpdateDialog(model: AppUpdateModel) {
-        val build = UpdateConfig()
-        // The flag given to build.setForce is true only when isRenew is exactly 1.
-        build.setForce(model.isRenew == 1)
-        build.setAlwaysShow(true)
+        val config = UpdateConfig()
+        // The flag given to config.setForce is true only when isRenew is exactly 1.
+        config.setForce(model.isRenew == 1)
+        config.setAlwaysShow(true)
         UpdateAppUtils
             .getInstance()
             .apkUrl(model.apkUrl)
             .updateTitle("版本更新")
-            .updateConfig(build)
+            .updateConfig(config)
             .updateContent("更新版本：${model.versionName}\n${model.renewContent}")
             .update()
 
